@@ -1,0 +1,10 @@
+package app.state;
+
+import util.StreamUtil;
+
+public interface SharedHolder {
+    /**
+     * Interface fields are implicitly static and final, so every user shares this one instance.
+     */
+    StreamUtil sharedInstance = new StreamUtil();
+}
