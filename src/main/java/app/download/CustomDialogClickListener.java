@@ -24,13 +24,13 @@ public final class CustomDialogClickListener implements View.OnClickListener {
         AlertDialog.Builder builder = new AlertDialog.Builder(finalStepActivity);
         View inflate = finalStepActivity.getLayoutInflater().inflate(R.layout.custom_dialog, null);
         finalStepActivity.textEditor = (EditText) inflate.findViewById(quatanor.afghanphotoframe.R.id.editText);
-        finalStepActivity.unusedButton = (Button) inflate.findViewById(quatanor.afghanphotoframe.R.id.btn_yes);
+        finalStepActivity.dialogButton = (Button) inflate.findViewById(quatanor.afghanphotoframe.R.id.btn_yes);
         builder.setView(inflate);
         finalStepActivity.dialog = builder.create();
         finalStepActivity.dialog.show();
         // The views are stored on the activity before this listener is attached, so the dispatch
         // handler (code 4) can reach them through this object's activity.
-        finalStepActivity.unusedButton.setOnClickListener(new DispatchClickListener(this, 4));
+        finalStepActivity.dialogButton.setOnClickListener(new DispatchClickListener(this, 4));
     }
 
     public CustomDialogClickListener(FinalStepActivity finalStepActivity) {

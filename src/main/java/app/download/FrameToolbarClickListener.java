@@ -33,10 +33,10 @@ public final class FrameToolbarClickListener implements View.OnClickListener {
                 ClipartView clipartView = new ClipartView(finalStepFrameActivity);
                 finalStepFrameActivity.dialogHelper = clipartView;
                 finalStepFrameActivity.photoFrameView.addView(clipartView);
-                // retryDelayMillis serves here as the next view id. It is raised by one after each
+                // defaultValue serves here as the next view id. It is raised by one after each
                 // label, so each label gets its own id.
-                finalStepFrameActivity.dialogHelper.setId(finalStepFrameActivity.retryDelayMillis);
-                finalStepFrameActivity.retryDelayMillis++;
+                finalStepFrameActivity.dialogHelper.setId(finalStepFrameActivity.defaultValue);
+                finalStepFrameActivity.defaultValue++;
                 finalStepFrameActivity.dialogHelper.label.setOnClickListener(new FrameCustomDialogClickListener(finalStepFrameActivity));
                 // Add-text is turned off once a label exists and the other controls are turned on.
                 finalStepFrameActivity.addTextButton.setEnabled(false);

@@ -9,6 +9,8 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
+import config.BuildConfig;
+
 import quatanor.afghanphotoframe.app.layout.HomeActivity;
 
 /**
@@ -37,7 +39,7 @@ public final class ImageDownloadTask extends AsyncTask<String, String, String> {
 			for (int i = 0; i < count; i++) {
 				// Names are 1-based. With count 3 the files are 1.png, 2.png and 3.png.
 				String fileName = (i + 1) + ".png";
-				URL url = new URL("https://downloads.example/uploads/frames/" + STR_FILES_ORIGIN + "/" + fileName);
+				URL url = new URL(BuildConfig.FRAMES_SERVER + STR_FILES_ORIGIN + "/" + fileName);
 				HttpURLConnection connection = (HttpURLConnection) url.openConnection();
 				connection.setDoInput(true);
 				connection.connect();

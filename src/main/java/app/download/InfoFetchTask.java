@@ -15,6 +15,8 @@ import java.net.URL;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import config.BuildConfig;
+
 import quatanor.afghanphotoframe.app.layout.HomeActivity;
 
 import app.io.StreamUtil;
@@ -36,7 +38,7 @@ public final class InfoFetchTask extends AsyncTask<Void, Void, Void> {
 	public final Void doInBackground(Void... params) {
 		String content;
 		try {
-			URL url = new URL("https://downloads.example/uploads/frames/info.json");
+			URL url = new URL(BuildConfig.FRAMES_SERVER + "info.json");
 			HttpURLConnection connection = (HttpURLConnection) url.openConnection();
 			connection.setRequestMethod("GET");
 			// There is no explicit connect(). getInputStream opens the connection.

@@ -32,7 +32,7 @@ public final class ScanCompletedListener implements MediaScannerConnection.OnSca
                 // The scanned file's path goes to the sharing screen under the "imagePath" extra.
                 intent.putExtra("imagePath", path);
                 safedkStartActivity(finalStepActivity, intent);
-                int unusedInitialValue = FinalStepActivity.initialValue;
+                int unusedInitialValue = FinalStepActivity.DEFAULT_INDEX;
                 // The ad step runs after the sharing screen has been started.
                 finalStepActivity.loadInterstitialAd();
                 return;

@@ -35,8 +35,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 finalStepActivity.photoFrameLayout.addView(clipartView);
                 // The id comes from maxCount, which then goes up by one, so each added label gets
                 // its own id.
-                finalStepActivity.dialogFragment.setId(finalStepActivity.maxCount.intValue());
-                finalStepActivity.maxCount = Integer.valueOf(finalStepActivity.maxCount.intValue() + 1);
+                finalStepActivity.dialogFragment.setId(finalStepActivity.maxCount);
+                finalStepActivity.maxCount++;
                 finalStepActivity.dialogFragment.label.setOnClickListener(new CustomDialogClickListener(finalStepActivity));
                 // Add-text is turned off once a label exists and the text controls are turned on.
                 finalStepActivity.addTextButton.setEnabled(false);

@@ -126,8 +126,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // The display text changes only for non-empty input; the dialog is dismissed
                 // either way.
                 if (publishText != null && activity.textEditor.getText().toString().length() > 0) {
-                    activity.dialogFragment.displayText.setText(activity.textEditor.getText().toString());
-                    activity.dialogFragment.displayText.setEnabled(false);
+                    activity.dialogFragment.label.setText(activity.textEditor.getText().toString());
+                    activity.dialogFragment.label.setEnabled(false);
                 }
                 activity.dialog.dismiss();
                 break;
@@ -139,8 +139,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 String frameText = frameListener.activity.textInput.getText().toString();
                 FinalStepFrameActivity frameActivity = frameListener.activity;
                 if (frameText != null && frameActivity.textInput.getText().toString().length() > 0) {
-                    frameActivity.dialogHelper.frameDisplayText.setText(frameActivity.textInput.getText().toString());
-                    frameActivity.dialogHelper.frameDisplayText.setEnabled(false);
+                    frameActivity.dialogHelper.label.setText(frameActivity.textInput.getText().toString());
+                    frameActivity.dialogHelper.label.setEnabled(false);
                 }
                 frameActivity.dialog.dismiss();
                 break;

@@ -1,6 +1,6 @@
 package app.state;
 
-import util.StreamUtil;
+import app.io.StreamUtil;
 
 public interface SharedHolder {
     /**

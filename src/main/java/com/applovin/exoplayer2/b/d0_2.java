@@ -38,6 +38,7 @@ import media.Limits;
 
 import org.acra.config.CoreConfiguration;
 import org.acra.sender.LegacySenderService;
+import org.acra.sender.SendingConductor;
 
 import player.CallbackHolder;
 import player.FormatEventAction;
@@ -263,8 +264,10 @@ public final class d0_2 implements Runnable {
                 WebView.a((WebView) first, (String) second, (ValueCallback) third);
                 return;
             default:
-                // Covers kind 27 and every value not listed above.
-                LegacySenderService.a((LegacySenderService) first, (CoreConfiguration) second, (Intent) third);
+                // Covers kind 27 and every value not listed above. The service's send step, through
+                // ACRA's public SendingConductor (LegacySenderService has no static a).
+                new SendingConductor((LegacySenderService) first, (CoreConfiguration) second).sendReports(false, ((Intent) third).getExtras());
+                ((LegacySenderService) first).stopSelf();
                 return;
         }
     }

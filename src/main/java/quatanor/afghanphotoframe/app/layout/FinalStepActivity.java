@@ -126,7 +126,7 @@ public class FinalStepActivity extends PermissionActivity implements View.OnClic
 
 
     // flip the settings panel to the given page and highlight its button
-    public static void showSettingsPage(FinalStepActivity activity, ImageButton button, int page) {
+    public static void switchSettingsPage(FinalStepActivity activity, ImageButton button, int page) {
         int current = activity.currentPage;
         if (current != page) {
             CustomViewFlipper flipper = activity.settingsFlipper;

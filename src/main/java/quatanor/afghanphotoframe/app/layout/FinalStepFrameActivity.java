@@ -34,7 +34,7 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
-import dialog.OnDialogResultListener;
+import dialogs.DialogResultCallback;
 
 import clipart.ClipartView;
 import clipart.ImageUtils;
@@ -49,7 +49,7 @@ import app.download.FrameSeekBarChangeListener;
 import app.download.FrameToolbarClickListener;
 import app.download.ScanCompletedListener;
 
-import touch.TouchListener;
+import touch.PhotoTouchListener;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -65,7 +65,7 @@ import quatanor.afghanphotoframe.app.common.CustomViewFlipper;
 import quatanor.afghanphotoframe.app.model.Font;
 import quatanor.afghanphotoframe.app.model.ImageItem;
 
-public class FinalStepFrameActivity extends PermissionActivity implements View.OnClickListener, OnDialogResultListener, MaxAdListener {
+public class FinalStepFrameActivity extends PermissionActivity implements View.OnClickListener, DialogResultCallback, MaxAdListener {
 
     /**
      * Index of the visible settings panel, which is also the index of its button inside
@@ -166,7 +166,7 @@ public class FinalStepFrameActivity extends PermissionActivity implements View.O
         photoFrameView = findViewById(R.id.photo_frame);
         galleryPhotoView = findViewById(R.id.iv_gallery_photo);
 
-        galleryPhotoView.setOnTouchListener(new TouchListener());
+        galleryPhotoView.setOnTouchListener(new PhotoTouchListener());
 
         framePreviewView = findViewById(R.id.iv_photo_frame);
         // loadFrameBitmap returns null if "1.png" is missing, and the view then shows no frame.
@@ -311,7 +311,7 @@ public class FinalStepFrameActivity extends PermissionActivity implements View.O
                             class ColorRunnable implements Runnable {
                                 @Override
                                 public void run() {
-                                    dialogHelper.setTextColor(color);
+                                    dialogHelper.label.setTextColor(color);
                                 }
                             }
 

@@ -554,6 +554,27 @@ public class HomeActivity extends PermissionActivity
         }
     }
 
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.nav_frame || id == R.id.nav_blend) {
+            // The screen starts again in the chosen mode, read from the "isFrame" extra.
+            Intent intent = new Intent(this, HomeActivity.class);
+            intent.putExtra("isFrame", id == R.id.nav_frame);
+            safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this, intent);
+            finish();
+        } else if (id == R.id.nav_submit) {
+            submitPending = true;
+            cameraPending = false;
+            galleryPending = false;
+            requestCameraAndStoragePermissions();
+            launchImagePicker(302, "Choose an image to submit");
+        }
+        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawer.closeDrawer(GravityCompat.START);
+        return true;
+    }
+
     public final void launchImagePicker(int requestCode, String pickerTitle) {
         Intent intent = new Intent();
         intent.setType("image/*");

@@ -1,0 +1,18 @@
+// Stand-in for one of the player SDK's posted audio-event runnables (renamed internal); it keeps its arguments and runs nothing.
+package com.applovin.exoplayer2.b;
+
+public final class c0_2 implements Runnable {
+    public final Object a;
+    public final Object[] args;
+    public final int kind;
+
+    public c0_2(Object target, String name, long initializedMs, long durationMs, int kind) {
+        this.a = target;
+        this.args = new Object[]{name, initializedMs, durationMs};
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an AppLovin SDK internal type (renamed); nothing of it is called.
+package com.applovin.impl.mediation.b;
+
+public class h_2 {
+}

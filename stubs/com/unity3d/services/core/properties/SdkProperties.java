@@ -1,0 +1,10 @@
+// Stand-in for Unity Ads' SDK properties (renamed internal); called members only, doing nothing.
+package com.unity3d.services.core.properties;
+
+import com.unity3d.ads.IUnityAdsInitializationListener;
+import com.unity3d.ads.UnityAds;
+
+public class SdkProperties {
+    public static void a(IUnityAdsInitializationListener listener, UnityAds.UnityAdsInitializationError error, String message) {
+    }
+}
