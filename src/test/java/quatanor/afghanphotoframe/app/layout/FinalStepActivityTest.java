@@ -1,7 +1,6 @@
 package quatanor.afghanphotoframe.app.layout;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -67,7 +66,6 @@ public class FinalStepActivityTest {
     /** Taps the label, types the text into the dialog and presses its button. */
     static void editLabel(ClipartView clipart, String text) {
         clipart.label.performClick();
-        AlertDialog dialog = null;
         androidx.appcompat.app.AlertDialog compat = (androidx.appcompat.app.AlertDialog)
                 org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((EditText) compat.findViewById(R.id.editText)).setText(text);

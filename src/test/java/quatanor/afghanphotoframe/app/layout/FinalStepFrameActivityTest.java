@@ -1,0 +1,91 @@
+package quatanor.afghanphotoframe.app.layout;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.MotionEvent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
+
+import java.io.File;
+
+import app.download.ScanCompletedListener;
+import clipart.ClipartView;
+import quatanor.afghanphotoframe.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static quatanor.afghanphotoframe.app.layout.FinalStepActivityTest.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class FinalStepFrameActivityTest {
+    FinalStepFrameActivity activity;
+
+    @Before
+    public void start() throws Exception {
+        writeImages("FRAMES", 1, 2, 3);
+        CropActivity.croppedImage = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
+        activity = Robolectric.buildActivity(FinalStepFrameActivity.class).setup().get();
+    }
+
+    @Test
+    public void galleryClickSwapsTheFrameAndSlidersAndDragMoveThePhoto() {
+        assertEquals(11, width(activity.framePreviewView));
+        assertEquals(3, activity.frameAdapter.getItemCount());
+        RecyclerView.ViewHolder holder = activity.frameAdapter.onCreateViewHolder(activity.frameGalleryView, 0);
+        activity.frameAdapter.onBindViewHolder(holder, 2);
+        holder.itemView.performClick();
+        assertEquals(13, width(activity.framePreviewView));
+
+        activity.opacitySeekBar.setProgress(55);
+        assertEquals(200, activity.galleryPhotoView.getImageAlpha());
+        activity.blurSeekBar.setProgress(20);
+        assertEquals("20", activity.blurValueText.getText().toString());
+        activity.fontSettingsButton.performClick();
+        assertEquals(1, activity.settingsFlipper.getDisplayedChild());
+
+        float x = activity.galleryPhotoView.getX();
+        touch(activity.galleryPhotoView, MotionEvent.ACTION_DOWN, 10, 10);
+        touch(activity.galleryPhotoView, MotionEvent.ACTION_MOVE, 35, 10);
+        assertEquals(x + 25, activity.galleryPhotoView.getX(), 0.01f);
+    }
+
+    @Test
+    public void addedTextIsEditedStyledColouredAndMoved() {
+        activity.fontSettingsButton.performClick();
+        activity.addTextButton.performClick();
+        ClipartView clipart = activity.dialogHelper;
+        assertEquals(1000, clipart.getId());
+        editLabel(clipart, "Salaam");
+        editLabel(clipart, "");
+        assertEquals("Salaam", clipart.label.getText().toString());
+        activity.textOpacitySeekBar.setProgress(40);
+        assertEquals(0.5f, clipart.label.getAlpha(), 0.001f);
+        activity.alignCenterButton.performClick();
+        assertEquals(17, clipart.label.getGravity());
+
+        activity.colorPickerButton.performClick();
+        pickColour(5);
+        assertEquals(Color.BLUE, clipart.label.getCurrentTextColor());
+        dragRotateScaleDelete(clipart, activity.addTextButton);
+    }
+
+    @Test
+    public void doneSavesAJpegAndTheScanOpensTheSharingScreen() {
+        shadowOf(activity).clickMenuItem(R.id.btn_done);
+        String saved = ShadowMediaScannerConnection.getSavedPaths().iterator().next();
+        assertTrue(saved.endsWith(".jpg") && new File(saved).length() > 0);
+        new ScanCompletedListener(activity, 1).onScanCompleted(saved, null);
+        Intent sharing = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SharingActivity.class.getName(), sharing.getComponent().getClassName());
+        assertEquals(saved, sharing.getStringExtra("imagePath"));
+    }
+}
