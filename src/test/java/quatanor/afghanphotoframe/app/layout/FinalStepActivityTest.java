@@ -30,6 +30,7 @@ import java.io.FileOutputStream;
 
 import app.download.ScanCompletedListener;
 import clipart.ClipartView;
+import clipart.PermissionActivity;
 import quatanor.afghanphotoframe.R;
 import quatanor.afghanphotoframe.app.model.ImageItem;
 
@@ -106,6 +107,25 @@ public class FinalStepActivityTest {
         assertTrue(addText.isEnabled());
     }
 
+    /** The photo follows the finger. */
+    static void assertDrags(View photo) {
+        float x = photo.getX();
+        touch(photo, MotionEvent.ACTION_DOWN, 10, 10);
+        touch(photo, MotionEvent.ACTION_MOVE, 35, 10);
+        assertEquals(x + 25, photo.getX(), 0.01f);
+    }
+
+    /** Done writes a JPEG; the media scan's callback, of the given type, opens the sharing screen with it. */
+    static void doneSavesAndOpensSharing(PermissionActivity activity, int scanType) {
+        shadowOf(activity).clickMenuItem(R.id.btn_done);
+        String saved = ShadowMediaScannerConnection.getSavedPaths().iterator().next();
+        assertTrue(saved.endsWith(".jpg") && new File(saved).length() > 0);
+        new ScanCompletedListener(activity, scanType).onScanCompleted(saved, null);
+        Intent sharing = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SharingActivity.class.getName(), sharing.getComponent().getClassName());
+        assertEquals(saved, sharing.getStringExtra("imagePath"));
+    }
+
     @Before
     public void images() throws Exception {
         writeImages("BLENDS", 1, 2, 10);
@@ -140,10 +160,7 @@ public class FinalStepActivityTest {
         activity.advancedSettingsButton.performClick();
         assertEquals(0, activity.settingsFlipper.getDisplayedChild());
 
-        float x = activity.galleryPhotoView.getX();
-        touch(activity.galleryPhotoView, MotionEvent.ACTION_DOWN, 10, 10);
-        touch(activity.galleryPhotoView, MotionEvent.ACTION_MOVE, 35, 10);
-        assertEquals(x + 25, activity.galleryPhotoView.getX(), 0.01f);
+        assertDrags(activity.galleryPhotoView);
     }
 
     @Test
@@ -184,14 +201,6 @@ public class FinalStepActivityTest {
 
     @Test
     public void doneSavesAJpegAndTheScanOpensTheSharingScreen() {
-        FinalStepActivity activity = Robolectric.buildActivity(FinalStepActivity.class).setup().get();
-        shadowOf(activity).clickMenuItem(R.id.btn_done);
-        String saved = ShadowMediaScannerConnection.getSavedPaths().iterator().next();
-        assertTrue(saved.endsWith(".jpg") && new File(saved).length() > 0);
-
-        new ScanCompletedListener(activity, 0).onScanCompleted(saved, null);
-        Intent sharing = shadowOf(activity).getNextStartedActivity();
-        assertEquals(SharingActivity.class.getName(), sharing.getComponent().getClassName());
-        assertEquals(saved, sharing.getStringExtra("imagePath"));
+        doneSavesAndOpensSharing(Robolectric.buildActivity(FinalStepActivity.class).setup().get(), 0);
     }
 }

@@ -1,9 +1,7 @@
 package quatanor.afghanphotoframe.app.layout;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,17 +10,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaScannerConnection;
 
-import java.io.File;
-
-import app.download.ScanCompletedListener;
 import clipart.ClipartView;
-import quatanor.afghanphotoframe.R;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static quatanor.afghanphotoframe.app.layout.FinalStepActivityTest.*;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,10 +43,7 @@ public class FinalStepFrameActivityTest {
         activity.fontSettingsButton.performClick();
         assertEquals(1, activity.settingsFlipper.getDisplayedChild());
 
-        float x = activity.galleryPhotoView.getX();
-        touch(activity.galleryPhotoView, MotionEvent.ACTION_DOWN, 10, 10);
-        touch(activity.galleryPhotoView, MotionEvent.ACTION_MOVE, 35, 10);
-        assertEquals(x + 25, activity.galleryPhotoView.getX(), 0.01f);
+        assertDrags(activity.galleryPhotoView);
     }
 
     @Test
@@ -80,12 +68,6 @@ public class FinalStepFrameActivityTest {
 
     @Test
     public void doneSavesAJpegAndTheScanOpensTheSharingScreen() {
-        shadowOf(activity).clickMenuItem(R.id.btn_done);
-        String saved = ShadowMediaScannerConnection.getSavedPaths().iterator().next();
-        assertTrue(saved.endsWith(".jpg") && new File(saved).length() > 0);
-        new ScanCompletedListener(activity, 1).onScanCompleted(saved, null);
-        Intent sharing = shadowOf(activity).getNextStartedActivity();
-        assertEquals(SharingActivity.class.getName(), sharing.getComponent().getClassName());
-        assertEquals(saved, sharing.getStringExtra("imagePath"));
+        doneSavesAndOpensSharing(activity, 1);
     }
 }
