@@ -13,8 +13,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+
+import app.io.StreamUtil;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -48,8 +49,7 @@ public class MyApplicationTest {
         assertEquals("quatanor.afghanphotoframe.acra", files.get(0).getAuthority());
         assertTrue(files.get(0).getPath().endsWith("/Crash.txt"));
         try (InputStream in = app.getContentResolver().openInputStream(files.get(0))) {
-            String report = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            assertTrue(report.contains("java.lang.IllegalStateException: frame crash"));
+            assertTrue(StreamUtil.readStream(in).contains("java.lang.IllegalStateException: frame crash"));
         }
     }
 }
