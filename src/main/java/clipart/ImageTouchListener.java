@@ -70,7 +70,7 @@ public final class ImageTouchListener implements View.OnTouchListener {
                         // The drag length is projected onto the view's rotated axes. Both sides
                         // grow, so the size changes by twice the projection.
                         int sqrt = (int) (Math.cos(Math.toRadians((double) (degrees - clipartView.self.getRotation()))) * Math.sqrt((double) ((i6 * i6) + (i7 * i7))));
-                        int sqrt2 = (int) (Math.sin(Math.toRadians((double) (degrees - clipartView.self.getRotation()))) * Math.sqrt((double) ((sqrt * sqrt) + (i7 * i7))));
+                        int sqrt2 = (int) (Math.sin(Math.toRadians((double) (degrees - clipartView.self.getRotation()))) * Math.sqrt((double) ((i6 * i6) + (i7 * i7))));
                         // E.g. a 40 px projection on a 300 px wide view gives width 380, and
                         // leftMargin moves 40 left so the centre stays put.
                         int i8 = (sqrt * 2) + clipartView.initialWidth;

@@ -72,9 +72,9 @@ public final class ImageUtils {
     }
 
     /**
-     * Scales to full width unless the bitmap is taller than the space left by frameLayout, or is
-     * tall, then to that height. Small bitmaps are scaled up too. E.g. max 1080 x 1800: 800 x 600
-     * gives 1080 x 810, 600 x 1200 gives 900 x 1800.
+     * Scales to full width unless the bitmap, as it is or at full width, is taller than the space
+     * left by frameLayout, or is tall, then to that height. Small bitmaps are scaled up too. E.g.
+     * max 1080 x 1800: 800 x 600 gives 1080 x 810, 600 x 1200 and 2000 x 4000 give 900 x 1800.
      */
     public static Bitmap fitBitmapToScreen(Bitmap bitmap, WindowManager windowManager, FrameLayout frameLayout) {
         DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -85,7 +85,7 @@ public final class ImageUtils {
         float height = (float) bitmap.getHeight();
         float widthRatio = width / height;
         float heightRatio = height / width;
-        if (width > maxWidth || !(height > maxHeight) && (widthRatio > 0.75f || !(heightRatio > 1.5f))) {
+        if (width > maxWidth && maxWidth * heightRatio <= maxHeight || !(height > maxHeight) && (widthRatio > 0.75f || !(heightRatio > 1.5f))) {
             maxHeight = maxWidth * heightRatio;
         } else {
             maxWidth = maxHeight * widthRatio;

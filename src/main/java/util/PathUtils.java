@@ -10,6 +10,8 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
+import clipart.ImageUtils;
+
 public final class PathUtils {
 
     /**
@@ -28,10 +30,11 @@ public final class PathUtils {
     }
 
     /**
-     * Writes the stream to a new temporary file and returns that file.
+     * Writes the stream to a new temporary file in the app's cache folder, which the file provider
+     * serves, and returns that file.
      */
     public static File copyToTempFile(InputStream inputStream) throws IOException {
-        File file = File.createTempFile("picked", ".jpg");
+        File file = File.createTempFile("picked", ".jpg", ImageUtils.appContext.getCacheDir());
         Files.copy(inputStream, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
         return file;
     }

@@ -45,7 +45,9 @@ public final class ImageDownloadTask extends AsyncTask<String, String, String> {
 				connection.connect();
 				inputStream = connection.getInputStream();
 				Bitmap frameBitmap = BitmapFactory.decodeStream(inputStream);
-				String path = (STR_FILES_ORIGIN == "BLENDS") ? activity.blendsDir : activity.framesDir;
+				inputStream.close();
+				connection.disconnect();
+				String path = "BLENDS".equals(STR_FILES_ORIGIN) ? activity.blendsDir : activity.framesDir;
 				HomeActivity.saveBitmap(frameBitmap, fileName, path);
 			}
 		} catch (Exception e) {

@@ -73,8 +73,9 @@ public final class ShareClickListener implements View.OnClickListener {
 					Toast.makeText(activity4.getApplicationContext(), "Wallpaper set sucessfully", 1).show();
 					return;
 				} catch (IOException iOException) {
-					// On an IOException the stack trace is printed and the user sees no message.
+					// On an IOException the stack trace is printed and the user is told.
 					iOException.printStackTrace();
+					Toast.makeText(activity4.getApplicationContext(), "Wallpaper could not be set", 1).show();
 					return;
 				}
 			case 2:
@@ -144,7 +145,8 @@ public final class ShareClickListener implements View.OnClickListener {
 				} else {
 					Toast.makeText(activity2, "Whatsapp is not installed", 0).show();
 					try {
-						safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity2, new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.whatsapp&hl=en")));
+						// The store app first, as for Instagram; the web listing if it is missing.
+						safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity2, new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.whatsapp")));
 						return;
 					} catch (ActivityNotFoundException unused3) {
 						safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity2, new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.whatsapp&hl=en")));

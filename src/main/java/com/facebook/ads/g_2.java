@@ -8,7 +8,8 @@ import quatanor.afghanphotoframe.app.layout.SharingActivity;
 
 /**
  * Runnable that the app posts to the main thread. Kind 10: info.json could not be read, which
- * the user is told. Kind 11: the sharing screen's interstitial is requested again.
+ * the user is told. Kind 11: the sharing screen's interstitial is requested again, unless the
+ * screen is gone.
  */
 public final class g_2 implements Runnable {
     public final Object a;
@@ -27,7 +28,7 @@ public final class g_2 implements Runnable {
                         Toast.LENGTH_LONG).show();
                 return;
             default:
-                ((SharingActivity) a).interstitialAd.loadAd();
+                if (!((SharingActivity) a).isDestroyed()) ((SharingActivity) a).interstitialAd.loadAd();
         }
     }
 }

@@ -42,15 +42,16 @@ public class CropActivity extends AppCompatActivity implements MaxAdListener {
     public int failedAdAttempts;
 
     /**
-     * Each call replaces interstitialAd with a new instance. loadAd() completes asynchronously
-     * through onAdLoaded, so showAd() here runs only if the ad already reports ready at this
-     * point.
+     * The first call creates and loads interstitialAd. loadAd() completes asynchronously through
+     * onAdLoaded, so a later call, such as Done's, shows the ad that has loaded by then.
      */
     public final void loadInterstitialAd() {
 
-        interstitialAd = new MaxInterstitialAd( "YOUR_INTERSTITIAL_AD_UNIT_ID" , this );
-        interstitialAd.setListener(this);
-        interstitialAd.loadAd();
+        if (interstitialAd == null) {
+            interstitialAd = new MaxInterstitialAd( "YOUR_INTERSTITIAL_AD_UNIT_ID" , this );
+            interstitialAd.setListener(this);
+            interstitialAd.loadAd();
+        }
         if (interstitialAd.isReady()) {
             interstitialAd.showAd();
         }
@@ -149,7 +150,15 @@ public class CropActivity extends AppCompatActivity implements MaxAdListener {
         long delayMillis = TimeUnit.SECONDS.toMillis( ( long ) Math.pow( 2, Math.min( 6, failedAdAttempts ) ) );
 
         // The retry is posted to the main looper, so loadAd() runs on the UI thread.
-        new Handler( Looper.getMainLooper() ).postDelayed(() -> interstitialAd.loadAd(), delayMillis );
+        new Handler( Looper.getMainLooper() ).postDelayed(() -> {
+            if (!isDestroyed()) interstitialAd.loadAd();
+        }, delayMillis );
+    }
+
+    @Override
+    public final void onDestroy() {
+        interstitialAd.destroy();
+        super.onDestroy();
     }
 
     @Override

@@ -58,7 +58,6 @@ import ui.adapter.ImageAdapter;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -158,9 +157,12 @@ public class FinalStepActivity extends PermissionActivity implements View.OnClic
     // code for handling the ads
     public final void loadInterstitialAd() {
 
-        interstitialAd = new MaxInterstitialAd( "YOUR_INTERSTITIAL_AD_UNIT_ID" , this );
-        interstitialAd.setListener(this);
-        interstitialAd.loadAd();
+        // Created and loaded once; a later call shows the ad once it has loaded.
+        if (interstitialAd == null) {
+            interstitialAd = new MaxInterstitialAd( "YOUR_INTERSTITIAL_AD_UNIT_ID" , this );
+            interstitialAd.setListener(this);
+            interstitialAd.loadAd();
+        }
         if (interstitialAd.isReady()) {
             interstitialAd.showAd();
         }
@@ -205,13 +207,13 @@ public class FinalStepActivity extends PermissionActivity implements View.OnClic
             //loop through all the image files and add them to the images ArrayList ImageItem
             //first get them each using key and index to identify them in the blends directory
             for(int i = 0; i < realbacks.size(); i++){
-                try {
+                try (FileInputStream blendStream = new FileInputStream(new File(blends + File.separator + realbacks.get(i)))) {
                     // Every frame is decoded into memory up front. Titles use the sorted position
                     // i, so "Style Frame 0" is the first name after sorting, not a file name.
-                    Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(new File(blends + File.separator + realbacks.get(i))));
+                    Bitmap bitmap = BitmapFactory.decodeStream(blendStream);
                     images.add(new ImageItem("Style Frame " + i, bitmap));
 
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     Log.d("getBackgrounds", "Exception 2, Something went wrong!");
                     e.printStackTrace();
                 }
@@ -400,7 +402,7 @@ public class FinalStepActivity extends PermissionActivity implements View.OnClic
             String[] perms = new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
 
             // The save below runs in this same call, whatever the outcome of the permission
-            // request.
+            // request, so onPermissionsGranted does not save again.
             requestPermissionsIfNeeded(perms);
 
 
@@ -430,20 +432,7 @@ public class FinalStepActivity extends PermissionActivity implements View.OnClic
 
     @Override
     public final void onPermissionsGranted() {
-
-        //hide the buttons before completing save image operation
-        if (dialogFragment != null && dialogFragment.label != null) {
-            dialogFragment.hideButtons();
-        }
-
-        if (eltos.simpledialogfragment.color.b.D()) {
-            photoFrameLayout.setDrawingCacheEnabled(true);
-            saveImageToExternal(photoFrameLayout.getDrawingCache());
-        }
-        else {
-            photoFrameLayout.setDrawingCacheEnabled(true);
-            saveImageToInternal(photoFrameLayout.getDrawingCache());
-        }
+        // Done has saved already, whatever the answer.
     }
 
     @Override
@@ -538,9 +527,9 @@ public class FinalStepActivity extends PermissionActivity implements View.OnClic
 
         File file = new File(path, suffix0 + new Random().nextInt(10000) +  suffix); //create jpg file in the saving directory
 
-        // When a random name repeats, the earlier file is deleted and replaced.
-        if (file.exists())
-            file.delete();
+        // When a random name repeats, another is drawn, so the earlier file stays.
+        while (file.exists())
+            file = new File(path, suffix0 + new Random().nextInt(10000) +  suffix);
 
         FileOutputStream out = null;  //used for actual writing of image file
 
@@ -550,7 +539,11 @@ public class FinalStepActivity extends PermissionActivity implements View.OnClic
             image.compress(Bitmap.CompressFormat.JPEG, 90, out);
 
         } catch (Exception e) {
+            // The user is told, and no media scan runs for the failed file.
             e.printStackTrace();
+            Toast.makeText(this, "Could not save the image", Toast.LENGTH_LONG).show();
+            photoFrameLayout.setDrawingCacheEnabled(false);
+            return;
         } finally {
             // Flush and close run even if compress throws, once the stream has been opened.
             if (out != null) {
@@ -583,8 +576,8 @@ public class FinalStepActivity extends PermissionActivity implements View.OnClic
 
         File file = new File(path, suffix0 + new Random().nextInt(10000) +  suffix); //create jpg file in the saving directory
 
-        if (file.exists())
-            file.delete();
+        while (file.exists())
+            file = new File(path, suffix0 + new Random().nextInt(10000) +  suffix);
 
         FileOutputStream out = null;    //used for actual writing of image file
 
@@ -594,7 +587,11 @@ public class FinalStepActivity extends PermissionActivity implements View.OnClic
             image.compress(Bitmap.CompressFormat.JPEG, 90, out);
 
         } catch (Exception e) {
+            // The user is told, and no media scan runs for the failed file.
             e.printStackTrace();
+            Toast.makeText(this, "Could not save the image", Toast.LENGTH_LONG).show();
+            photoFrameLayout.setDrawingCacheEnabled(false);
+            return;
         } finally {
             if (out != null) {
                 try {
@@ -629,7 +626,15 @@ public class FinalStepActivity extends PermissionActivity implements View.OnClic
         long delayMillis = TimeUnit.SECONDS.toMillis( ( long ) Math.pow( 2, Math.min( 6, failedAdAttempts ) ) );
 
         // The retry is posted to the main looper, so loadAd() runs on the UI thread.
-        new Handler( Looper.getMainLooper() ).postDelayed(() -> interstitialAd.loadAd(), delayMillis );
+        new Handler( Looper.getMainLooper() ).postDelayed(() -> {
+            if (!isDestroyed()) interstitialAd.loadAd();
+        }, delayMillis );
+    }
+
+    @Override
+    public final void onDestroy() {
+        interstitialAd.destroy();
+        super.onDestroy();
     }
 
     @Override

@@ -53,7 +53,6 @@ import touch.PhotoTouchListener;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -140,12 +139,12 @@ public class FinalStepFrameActivity extends PermissionActivity implements View.O
             Toast.makeText(FinalStepFrameActivity.this, "No Frames were found, please turn on Internet and restart app", Toast.LENGTH_LONG).show();
         } else {
             for (int i = 0; i < frameFiles.length; i++) {
-                try {
-                    Bitmap image = BitmapFactory.decodeStream(new FileInputStream(new File(directory + File.separator + frameFiles[i].getName())));
+                try (FileInputStream frameStream = new FileInputStream(new File(directory + File.separator + frameFiles[i].getName()))) {
+                    Bitmap image = BitmapFactory.decodeStream(frameStream);
                     // Labels come from the position in listFiles order, which is not sorted by
                     // file name.
                     frameList.add(new ImageItem("Style Frame " + i, image));
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     Log.d("getBackgrounds", "Exception 2, Something went wrong!");
                     e.printStackTrace();
                 }
@@ -342,8 +341,8 @@ public class FinalStepFrameActivity extends PermissionActivity implements View.O
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.btn_done) {
-            // The save below runs without waiting for the permission result. onPermissionsGranted
-            // repeats the same hide-and-save sequence.
+            // The save below runs without waiting for the permission result, so onPermissionsGranted
+            // does not save again.
             requestPermissionsIfNeeded(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
 
             // The clipart buttons are hidden before the drawing cache is captured so they do not
@@ -378,17 +377,7 @@ public class FinalStepFrameActivity extends PermissionActivity implements View.O
 
     @Override
     public void onPermissionsGranted() {
-        if (dialogHelper != null && dialogHelper.label != null) {
-            dialogHelper.hideButtons();
-        }
-
-        if (eltos.simpledialogfragment.color.b.D()) {
-            photoFrameView.setDrawingCacheEnabled(true);
-            saveBitmapToExternalStorage(photoFrameView.getDrawingCache());
-        } else {
-            photoFrameView.setDrawingCacheEnabled(true);
-            saveBitmapToInternalStorage(photoFrameView.getDrawingCache());
-        }
+        // Done has saved already, whatever the answer.
     }
 
     @Override
@@ -488,21 +477,24 @@ public class FinalStepFrameActivity extends PermissionActivity implements View.O
         if (!saveDir.exists()) {
             saveDir.mkdirs();
         }
-        // Names use a random number from 0 to 9999. If a file with that name already exists it is
-        // deleted, so an earlier save can be replaced.
+        // Names use a random number from 0 to 9999. If a file with that name already exists
+        // another number is drawn, so an earlier save is never replaced.
         File outputFile = new File(saveDir, "Image-" + new Random().nextInt(10000) + ".jpg");
-        if (outputFile.exists()) {
-            outputFile.delete();
+        while (outputFile.exists()) {
+            outputFile = new File(saveDir, "Image-" + new Random().nextInt(10000) + ".jpg");
         }
 
         FileOutputStream outStream = null;
         try {
             outStream = new FileOutputStream(outputFile);
-            // Writes JPEG at quality 90. A write failure is only logged, and the media scan below
-            // still runs.
+            // Writes JPEG at quality 90. A write failure is shown, and the media scan below does not
+            // run.
             finalBitmap.compress(Bitmap.CompressFormat.JPEG, 90, outStream);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(FinalStepFrameActivity.this, "Could not save the image", Toast.LENGTH_LONG).show();
+            photoFrameView.setDrawingCacheEnabled(false);
+            return;
         } finally {
             if (outStream != null) {
                 try {
@@ -531,8 +523,8 @@ public class FinalStepFrameActivity extends PermissionActivity implements View.O
             saveDir.mkdirs();
         }
         File outputFile = new File(saveDir, "Image-" + new Random().nextInt(10000) + ".jpg");
-        if (outputFile.exists()) {
-            outputFile.delete();
+        while (outputFile.exists()) {
+            outputFile = new File(saveDir, "Image-" + new Random().nextInt(10000) + ".jpg");
         }
 
         FileOutputStream outStream = null;
@@ -541,6 +533,9 @@ public class FinalStepFrameActivity extends PermissionActivity implements View.O
             finalBitmap.compress(Bitmap.CompressFormat.JPEG, 90, outStream);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(FinalStepFrameActivity.this, "Could not save the image", Toast.LENGTH_LONG).show();
+            photoFrameView.setDrawingCacheEnabled(false);
+            return;
         } finally {
             if (outStream != null) {
                 try {
@@ -599,17 +594,25 @@ public class FinalStepFrameActivity extends PermissionActivity implements View.O
 
         // Retry loading the ad after the calculated delay
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            interstitialAd.loadAd();
+            if (!isDestroyed()) interstitialAd.loadAd();
         }, delayMillis);
+    }
+
+    @Override
+    public void onDestroy() {
+        interstitialAd.destroy();
+        super.onDestroy();
     }
 
     // method call for interstitial ad
     public void showInterstitialAd() {
-        // Each call creates a new ad object and registers this activity as its listener, which
-        // drives the reload and retry callbacks.
-        interstitialAd = new MaxInterstitialAd("YOUR_AD_UNIT_ID", this);
-        interstitialAd.setListener(this);
-        interstitialAd.loadAd();
+        // The first call creates the ad object and registers this activity as its listener, which
+        // drives the reload and retry callbacks. A later call shows the ad once it has loaded.
+        if (interstitialAd == null) {
+            interstitialAd = new MaxInterstitialAd("YOUR_AD_UNIT_ID", this);
+            interstitialAd.setListener(this);
+            interstitialAd.loadAd();
+        }
         if (interstitialAd.isReady()) {
             interstitialAd.showAd();
         }

@@ -95,6 +95,7 @@ public class HomeActivity extends PermissionActivity
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
+        if (savedInstanceState != null) pendingImageUri = savedInstanceState.getParcelable("pendingImageUri");
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -207,10 +208,7 @@ public class HomeActivity extends PermissionActivity
 
     @Override
     public final void onPermissionsGranted() {
-        // Only one launch happens, with camera first, then gallery, then submit.
-        if (cameraPending) launchCamera();
-        else if (galleryPending) launchImagePicker(300, "Select Picture");
-        else if (submitPending) launchImagePicker(302, "Choose an image to submit");
+        // The camera and both pickers open at once when tapped, so a grant opens nothing again.
     }
 
     /**
@@ -407,7 +405,7 @@ public class HomeActivity extends PermissionActivity
                             try {
                                 is = getContentResolver().openInputStream(selectedImageUri);
                                 File tempFile = PathUtils.copyToTempFile(is);
-                                tempFile.getPath();
+                                selectedPath = tempFile.getPath();
                             } catch (FileNotFoundException e) {
                             } catch (IOException e) {
                             } finally {
@@ -421,9 +419,9 @@ public class HomeActivity extends PermissionActivity
                             }
                         }
 
-                        // This runs for every content URI not handled above and reads the file
-                        // path from the provider's data column.
-                        selectedPath = PathUtils.getDataColumn(this, selectedImageUri, null, null);
+                        // Unless the copy gave a path, the file path is read from the provider's
+                        // data column.
+                        if (selectedPath == null) selectedPath = PathUtils.getDataColumn(this, selectedImageUri, null, null);
                     }
                 }
 
@@ -439,7 +437,7 @@ public class HomeActivity extends PermissionActivity
 
                     File file = new File(selectedPath);
                     shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         pendingImageUri = FileProvider.getUriForFile(HomeActivity.this,"quatanor.afghanphotoframe.provider", file);
                         shareIntent.putExtra(Intent.EXTRA_STREAM, pendingImageUri);
                     } else shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + file.getAbsolutePath()));
@@ -489,9 +487,17 @@ public class HomeActivity extends PermissionActivity
                     Toast.makeText(HomeActivity.this, "Not enough memory on the phone!", Toast.LENGTH_LONG).show();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(HomeActivity.this, "Cannot get the image", Toast.LENGTH_LONG).show();
                 }
             }
         }
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The camera writes to pendingImageUri, which must outlive a recreation of this screen.
+        outState.putParcelable("pendingImageUri", pendingImageUri);
     }
 
     public final void launchCamera() {
@@ -616,6 +622,7 @@ public class HomeActivity extends PermissionActivity
         // Dismissed before super.onDestroy so the dialog's window is not left attached to a
         // destroyed activity.
         if (null != progressDialog && progressDialog.isShowing()) progressDialog.dismiss();
+        if (interstitialAd != null) interstitialAd.destroy();
         super.onDestroy();
     }
 
@@ -660,9 +667,10 @@ public class HomeActivity extends PermissionActivity
         // Retry delay grows as 2^min(6, retries) seconds: 2 s after the first failure, 4 s after
         // the second, 8000 ms after the third, capped at 64 s from the sixth failure on.
         final long retryDelay = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(maxRetryCount, adLoadRetries)));
-        // The reload runs on the main looper against whatever instance the interstitialAd field
-        // holds when the delay expires, which loadInterstitial may have replaced by then.
-        new Handler(Looper.getMainLooper()).postDelayed(() -> interstitialAd.loadAd(), retryDelay);
+        // The reload runs on the main looper, unless this screen is destroyed by then.
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (!isDestroyed()) interstitialAd.loadAd();
+        }, retryDelay);
     }
 
     @Override
@@ -700,13 +708,15 @@ public class HomeActivity extends PermissionActivity
     }
 
     /**
-     * Each call builds a new MaxInterstitialAd with this activity as listener and replaces the
-     * previous reference.
+     * The first call builds the MaxInterstitialAd with this activity as listener and loads it; the
+     * retry and reload callbacks keep it loaded for showInterstitial.
      */
     public final void loadInterstitial() {
-        interstitialAd = new MaxInterstitialAd("YOUR_AD_UNIT_ID", this);
-        interstitialAd.setListener(this);
-        interstitialAd.loadAd();
+        if (interstitialAd == null) {
+            interstitialAd = new MaxInterstitialAd("YOUR_AD_UNIT_ID", this);
+            interstitialAd.setListener(this);
+            interstitialAd.loadAd();
+        }
     }
 
     /**

@@ -219,6 +219,12 @@ public class SharingActivity extends AppCompatActivity implements MaxAdListener 
     }
     
     @Override
+    public final void onDestroy() {
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final void onAdDisplayed(final MaxAd maxAd) {}
     
     @Override

@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 
+import com.applovin.mediation.ads.MaxInterstitialAd;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,7 +46,10 @@ public class CropActivityTest {
         CropActivity activity = start(new Intent(RuntimeEnvironment.getApplication(), CropActivity.class));
         assertSame(picked, ((BitmapDrawable) activity.cropImageView.getDrawable()).getBitmap());
 
+        // Done shows the interstitial that the screen has been loading, not a new one.
+        MaxInterstitialAd interstitial = activity.interstitialAd;
         assertEquals(FinalStepActivity.class.getName(), done(activity));
+        assertSame(interstitial, activity.interstitialAd);
         assertEquals(40, CropActivity.croppedImage.getWidth());
         assertEquals(30, CropActivity.croppedImage.getHeight());
     }

@@ -1,5 +1,6 @@
 package quatanor.afghanphotoframe.app.layout;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -101,6 +102,11 @@ public class FinalStepActivityTest {
         touch(clipart.scaleButton, MotionEvent.ACTION_DOWN, 200, 200);
         touch(clipart.scaleButton, MotionEvent.ACTION_MOVE, 240, 200);
         assertEquals(300 + 80, clipart.layoutParams.width);
+        // Turned a quarter, the same drag lies along the height.
+        clipart.setRotation(270);
+        touch(clipart.scaleButton, MotionEvent.ACTION_DOWN, 200, 200);
+        touch(clipart.scaleButton, MotionEvent.ACTION_MOVE, 240, 200);
+        assertEquals(clipart.getHeight() + 80, clipart.layoutParams.height);
 
         clipart.deleteButton.performClick();
         assertEquals(null, clipart.getParent());
@@ -115,9 +121,12 @@ public class FinalStepActivityTest {
         assertEquals(x + 25, photo.getX(), 0.01f);
     }
 
-    /** Done writes a JPEG; the media scan's callback, of the given type, opens the sharing screen with it. */
+    /** Done writes one JPEG; the media scan's callback, of the given type, opens the sharing screen with it. */
     static void doneSavesAndOpensSharing(PermissionActivity activity, int scanType) {
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
         shadowOf(activity).clickMenuItem(R.id.btn_done);
+        assertEquals(1, ShadowMediaScannerConnection.getSavedPaths().size());
         String saved = ShadowMediaScannerConnection.getSavedPaths().iterator().next();
         assertTrue(saved.endsWith(".jpg") && new File(saved).length() > 0);
         new ScanCompletedListener(activity, scanType).onScanCompleted(saved, null);

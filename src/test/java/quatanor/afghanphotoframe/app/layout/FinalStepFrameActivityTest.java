@@ -10,21 +10,28 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 import clipart.ClipartView;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static quatanor.afghanphotoframe.app.layout.FinalStepActivityTest.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class FinalStepFrameActivityTest {
+    ActivityController<FinalStepFrameActivity> controller;
     FinalStepFrameActivity activity;
 
     @Before
     public void start() throws Exception {
         writeImages("FRAMES", 1, 2, 3);
         CropActivity.croppedImage = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
-        activity = Robolectric.buildActivity(FinalStepFrameActivity.class).setup().get();
+        controller = Robolectric.buildActivity(FinalStepFrameActivity.class).setup();
+        activity = controller.get();
     }
 
     @Test
@@ -69,5 +76,14 @@ public class FinalStepFrameActivityTest {
     @Test
     public void doneSavesAJpegAndTheScanOpensTheSharingScreen() {
         doneSavesAndOpensSharing(activity, 1);
+    }
+
+    @Test
+    public void unfilledInterstitialStopsRetryingOnceTheScreenIsDestroyed() {
+        shadowOf(getMainLooper()).idle();
+        assertEquals(1, activity.adLoadRetryCount);
+        controller.destroy();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(130));
+        assertEquals(1, activity.adLoadRetryCount);
     }
 }

@@ -1,5 +1,6 @@
 package quatanor.afghanphotoframe.app.layout;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -24,11 +25,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.InetSocketAddress;
@@ -36,6 +39,7 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
+import app.download.ImageDownloadTask;
 import quatanor.afghanphotoframe.R;
 import server.FramesServer;
 
@@ -43,6 +47,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,6 +99,11 @@ public class HomeActivityTest {
         assertEquals(activity.progressDialog, ShadowDialog.getLatestDialog());
         await(() -> pngs(new File(activity.blendsDir)) == 3 && pngs(new File(activity.framesDir)) == 3
                 && !activity.progressDialog.isShowing());
+
+        // A group name read from data is an equal string, not the same object.
+        for (File blend : new File(activity.blendsDir).listFiles()) blend.delete();
+        new ImageDownloadTask(activity, 3, new String("BLENDS")).doInBackground();
+        assertEquals(3, pngs(new File(activity.blendsDir)));
     }
 
     @Test
@@ -137,7 +147,15 @@ public class HomeActivityTest {
 
     @Test
     public void galleryPickAndBothCameraFormsOpenTheCropScreen() throws Exception {
-        HomeActivity activity = start(false);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity activity = controller.get();
+        // With the permissions granted, a tap opens the picker once.
+        activity.findViewById(R.id.pick_from_gallery).performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+
         activity.onActivityResult(300, Activity.RESULT_OK, new Intent().setData(pngFile()));
         assertEquals(CropActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
         assertNotNull(HomeActivity.pickedBitmap);
@@ -155,6 +173,8 @@ public class HomeActivityTest {
         Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("quatanor.afghanphotoframe.provider", output.getAuthority());
         shadowOf(activity).clearNextStartedActivities();
+        // The screen may be recreated while the camera runs.
+        activity = controller.recreate().get();
         activity.onActivityResult(301, Activity.RESULT_OK, null);
         Intent crop = nextStarted(activity);
         assertEquals(CropActivity.class.getName(), crop.getComponent().getClassName());
@@ -183,6 +203,13 @@ public class HomeActivityTest {
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("message/rfc822", mail.getType());
         assertNotNull(mail.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        // The photos provider's image is copied, and the copy is attached.
+        Uri photo = Uri.parse("content://com.google.android.apps.photos.contentprovider/0/1/image/2");
+        shadowOf(activity.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[]{1, 2}));
+        activity.onActivityResult(302, Activity.RESULT_OK, new Intent().setData(photo));
+        mail = nextStarted(activity).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("cache", ((Uri) mail.getParcelableExtra(Intent.EXTRA_STREAM)).getPathSegments().get(0));
 
         activity.onActivityResult(302, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://nobody.example/images/1")));
