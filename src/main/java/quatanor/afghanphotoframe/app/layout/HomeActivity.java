@@ -42,7 +42,6 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.sdk.AppLovinSdk;
 import com.google.android.material.navigation.NavigationView;
-import com.google.android.material.navigation.h_2;
 import com.safedk.android.utils.Logger;
 
 import clipart.ImageUtils;
@@ -69,7 +68,7 @@ import java.util.concurrent.TimeUnit;
 import quatanor.afghanphotoframe.R;
 
 public class HomeActivity extends PermissionActivity
-        implements View.OnClickListener, h_2, MaxAdListener {
+        implements View.OnClickListener, NavigationView.OnNavigationItemSelectedListener, MaxAdListener {
     public final String logTag = "HomeActivity";
     public String framesDir;
     public String blendsDir;
