@@ -21,6 +21,7 @@ import quatanor.afghanphotoframe.app.layout.HomeActivity;
 
 import app.io.StreamUtil;
 import app.ui.JsonErrorRunnable;
+import app.ui.MainThreadRunnable;
 
 /**
  * Reads the totals from info.json, then asks HomeActivity to fetch blends and frames. A
@@ -83,7 +84,7 @@ public final class InfoFetchTask extends AsyncTask<Void, Void, Void> {
 				activity.progressDialog.dismiss();
 			}
 			// The no-response error is also posted to the main thread.
-			activity.runOnUiThread(new com.facebook.ads.g_2(this, 10));
+			activity.runOnUiThread(new MainThreadRunnable(this, 10));
 		}
 		return null;
 	}

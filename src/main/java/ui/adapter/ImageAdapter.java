@@ -9,8 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.siyamed.shapeimageview.RoundedImageView;
 
-import eltos.simpledialogfragment.color.j_2;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -55,7 +53,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
         RoundedImageView image = ((ImageViewHolder) viewHolder).frameImage;
         image.setImageBitmap(currentItem.bitmap);
         // A new listener is made on each bind, so the position it receives follows any rebinding.
-        image.setOnClickListener(new j_2(i, 1, this));
+        image.setOnClickListener(new ItemClickListener(i, 1, this));
     }
 
     @Override

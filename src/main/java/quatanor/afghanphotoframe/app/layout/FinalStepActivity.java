@@ -36,7 +36,6 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
-import com.google.android.gms.common.api.internal.e0_2;
 
 import clipart.ClipartView;
 import clipart.ImageUtils;
@@ -48,6 +47,7 @@ import app.download.NumericAwareComparator;
 import app.download.ScanCompletedListener;
 import app.download.SeekBarChangeListener;
 import app.download.ToolbarClickListener;
+import app.ui.LabelColorRunnable;
 
 import dialogs.DialogResultCallback;
 
@@ -55,6 +55,8 @@ import touch.PhotoTouchListener;
 
 import ui.adapter.FontAdapter;
 import ui.adapter.ImageAdapter;
+
+import util.ExternalStorage;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -415,7 +417,7 @@ public class FinalStepActivity extends PermissionActivity implements View.OnClic
 
             // Both branches enable the drawing cache first, because getDrawingCache() does not
             // build a bitmap while caching is disabled.
-            if (eltos.simpledialogfragment.color.b.D()) {
+            if (ExternalStorage.isWritable()) {
                 photoFrameLayout.setDrawingCacheEnabled(true);
                 saveImageToExternal(photoFrameLayout.getDrawingCache());
             }
@@ -505,7 +507,7 @@ public class FinalStepActivity extends PermissionActivity implements View.OnClic
                             // second after 1 s, the third after 2 s.
                             long delay = i * 1000; // delay each by 1 seconds
 
-                            handler.postDelayed(new e0_2(colorValue, 1, this), delay);
+                            handler.postDelayed(new LabelColorRunnable(colorValue, 1, this), delay);
                         }
                     }
             }

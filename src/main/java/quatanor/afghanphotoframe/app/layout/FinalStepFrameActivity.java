@@ -51,6 +51,8 @@ import app.download.ScanCompletedListener;
 
 import touch.PhotoTouchListener;
 
+import util.ExternalStorage;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -353,7 +355,7 @@ public class FinalStepFrameActivity extends PermissionActivity implements View.O
 
             // Chooses between the app's external files directory and its internal files directory
             // for the saved image.
-            if (eltos.simpledialogfragment.color.b.D()) {
+            if (ExternalStorage.isWritable()) {
                 // The drawing cache has to be enabled before getDrawingCache. The save methods
                 // disable it again after writing.
                 photoFrameView.setDrawingCacheEnabled(true);

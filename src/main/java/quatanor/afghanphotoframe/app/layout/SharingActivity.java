@@ -18,9 +18,8 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
-import com.facebook.ads.g_2;
-
 import app.download.ShareClickListener;
+import app.ui.MainThreadRunnable;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -215,7 +214,7 @@ public class SharingActivity extends AppCompatActivity implements MaxAdListener 
         // Delay is 2^min(6, retryCount) seconds: 1st failure 2 s, 2nd 4 s, 6th and later 64 s.
         long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, retryCount)));
         
-        new Handler(Looper.getMainLooper()).postDelayed(new g_2(this, 11), delayMillis);
+        new Handler(Looper.getMainLooper()).postDelayed(new MainThreadRunnable(this, 11), delayMillis);
     }
     
     @Override

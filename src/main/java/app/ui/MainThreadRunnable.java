@@ -1,4 +1,4 @@
-package com.facebook.ads;
+package app.ui;
 
 import android.widget.Toast;
 
@@ -11,24 +11,24 @@ import quatanor.afghanphotoframe.app.layout.SharingActivity;
  * the user is told. Kind 11: the sharing screen's interstitial is requested again, unless the
  * screen is gone.
  */
-public final class g_2 implements Runnable {
-    public final Object a;
-    public final int b;
+public final class MainThreadRunnable implements Runnable {
+    public final Object target;
+    public final int kind;
 
-    public g_2(Object target, int kind) {
-        this.a = target;
-        this.b = kind;
+    public MainThreadRunnable(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
     }
 
     @Override
     public final void run() {
-        switch (b) {
+        switch (kind) {
             case 10:
-                Toast.makeText(((InfoFetchTask) a).activity, "Couldn't get json from server. Check your connection!",
+                Toast.makeText(((InfoFetchTask) target).activity, "Couldn't get json from server. Check your connection!",
                         Toast.LENGTH_LONG).show();
                 return;
             default:
-                if (!((SharingActivity) a).isDestroyed()) ((SharingActivity) a).interstitialAd.loadAd();
+                if (!((SharingActivity) target).isDestroyed()) ((SharingActivity) target).interstitialAd.loadAd();
         }
     }
 }

@@ -1,13 +1,13 @@
-package eltos.simpledialogfragment.color;
+package util;
 
 import android.os.Environment;
 
-public final class b {
+public final class ExternalStorage {
 
     /**
      * True when external storage is mounted and writable.
      */
-    public static boolean D() {
+    public static boolean isWritable() {
         return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
     }
 }
