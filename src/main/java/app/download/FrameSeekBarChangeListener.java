@@ -1,6 +1,7 @@
 package app.download;
 
 import android.graphics.Bitmap;
+import android.util.TypedValue;
 import android.widget.SeekBar;
 
 import clipart.ImageUtils;
@@ -25,7 +26,6 @@ public final class FrameSeekBarChangeListener implements SeekBar.OnSeekBarChange
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        int type = this.type;
         FinalStepFrameActivity finalStepFrameActivity = this.activity;
         switch (type) {
             case 0:
@@ -35,8 +35,8 @@ public final class FrameSeekBarChangeListener implements SeekBar.OnSeekBarChange
                 finalStepFrameActivity.dialogHelper.label.setAlpha((progress + 10) / 100.0f);
                 return;
             case 1:
-                // Unit 1 is COMPLEX_UNIT_SP. Progress 0 gives 10 sp.
-                finalStepFrameActivity.dialogHelper.label.setTextSize(1, progress + 10);
+                // Progress 0 gives 10 sp.
+                finalStepFrameActivity.dialogHelper.label.setTextSize(TypedValue.COMPLEX_UNIT_SP, progress + 10);
                 finalStepFrameActivity.fontSizeValueText.setText(finalStepFrameActivity.fontSizeSeekBar.getProgress() + " pt");
                 return;
             case 2:

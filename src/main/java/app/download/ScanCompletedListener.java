@@ -23,25 +23,21 @@ public final class ScanCompletedListener implements MediaScannerConnection.OnSca
 
     @Override // android.media.MediaScannerConnection.OnScanCompletedListener
     public final void onScanCompleted(String path, Uri uri) {
-        int type = this.type;
-        PermissionActivity permissionActivity = this.target;
         switch (type) {
             case 0:
-                FinalStepActivity finalStepActivity = (FinalStepActivity) permissionActivity;
+                FinalStepActivity finalStepActivity = (FinalStepActivity) target;
                 Intent intent = new Intent(finalStepActivity, SharingActivity.class);
                 // The scanned file's path goes to the sharing screen under the "imagePath" extra.
                 intent.putExtra("imagePath", path);
                 safedkStartActivity(finalStepActivity, intent);
-                int unusedInitialValue = FinalStepActivity.DEFAULT_INDEX;
                 // The ad step runs after the sharing screen has been started.
                 finalStepActivity.loadInterstitialAd();
                 return;
             default:
-                FinalStepFrameActivity finalStepFrameActivity = (FinalStepFrameActivity) permissionActivity;
+                FinalStepFrameActivity finalStepFrameActivity = (FinalStepFrameActivity) target;
                 Intent frameIntent = new Intent(finalStepFrameActivity, SharingActivity.class);
                 frameIntent.putExtra("imagePath", path);
                 safedkStartActivity(finalStepFrameActivity, frameIntent);
-                int unusedDefaultIndex = FinalStepFrameActivity.DEFAULT_INDEX;
                 finalStepFrameActivity.showInterstitialAd();
                 return;
         }

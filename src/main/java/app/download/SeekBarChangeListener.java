@@ -1,6 +1,7 @@
 package app.download;
 
 import android.graphics.Bitmap;
+import android.util.TypedValue;
 import android.widget.SeekBar;
 
 import eltos.simpledialogfragment.color.ColorWheelView;
@@ -29,8 +30,6 @@ public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        int type = this.type;
-        Object target = this.target;
         switch (type) {
             case 0:
                 FinalStepActivity textAlphaActivity = (FinalStepActivity) target;
@@ -41,8 +40,8 @@ public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
                 return;
             case 1:
                 FinalStepActivity fontSizeActivity = (FinalStepActivity) target;
-                // Unit 1 is COMPLEX_UNIT_SP. Progress 0 gives 10 sp.
-                fontSizeActivity.dialogFragment.label.setTextSize(1, progress + 10);
+                // Progress 0 gives 10 sp.
+                fontSizeActivity.dialogFragment.label.setTextSize(TypedValue.COMPLEX_UNIT_SP, progress + 10);
                 fontSizeActivity.fontSizeValueText.setText(fontSizeActivity.fontSizeSeekBar.getProgress() + " pt");
                 return;
             case 2:

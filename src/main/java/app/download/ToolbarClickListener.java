@@ -1,8 +1,8 @@
 package app.download;
 
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
-import android.widget.ImageButton;
 
 import eltos.simpledialogfragment.color.i;
 
@@ -20,7 +20,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int action = this.action;
         FinalStepActivity finalStepActivity = this.activity;
         switch (action) {
             case 0:
@@ -46,35 +45,27 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // Cases 3 to 5 expect case 2 to have run already, so that dialogFragment holds the
                 // label they align.
                 finalStepActivity.alignLeftButton.setColorFilter(finalStepActivity.accentColor);
-                ImageButton imageButton = finalStepActivity.alignCenterButton;
-                int inactiveColor = Color.GRAY;
-                imageButton.setColorFilter(inactiveColor);
-                finalStepActivity.alignRightButton.setColorFilter(inactiveColor);
-                // 19 is Gravity.LEFT (3) | CENTER_VERTICAL (16). 17 below is CENTER, and 21 is
-                // RIGHT (5) | CENTER_VERTICAL.
-                finalStepActivity.dialogFragment.label.setGravity(19);
+                finalStepActivity.alignCenterButton.setColorFilter(Color.GRAY);
+                finalStepActivity.alignRightButton.setColorFilter(Color.GRAY);
+                finalStepActivity.dialogFragment.label.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
                 return;
             case 4:
                 finalStepActivity.alignCenterButton.setColorFilter(finalStepActivity.accentColor);
-                ImageButton imageButton2 = finalStepActivity.alignLeftButton;
-                int inactiveColor2 = Color.GRAY;
-                imageButton2.setColorFilter(inactiveColor2);
-                finalStepActivity.alignRightButton.setColorFilter(inactiveColor2);
-                finalStepActivity.dialogFragment.label.setGravity(17);
+                finalStepActivity.alignLeftButton.setColorFilter(Color.GRAY);
+                finalStepActivity.alignRightButton.setColorFilter(Color.GRAY);
+                finalStepActivity.dialogFragment.label.setGravity(Gravity.CENTER);
                 return;
             case 5:
                 finalStepActivity.alignRightButton.setColorFilter(finalStepActivity.accentColor);
-                ImageButton imageButton3 = finalStepActivity.alignCenterButton;
-                int inactiveColor3 = Color.GRAY;
-                imageButton3.setColorFilter(inactiveColor3);
-                finalStepActivity.alignLeftButton.setColorFilter(inactiveColor3);
-                finalStepActivity.dialogFragment.label.setGravity(21);
+                finalStepActivity.alignCenterButton.setColorFilter(Color.GRAY);
+                finalStepActivity.alignLeftButton.setColorFilter(Color.GRAY);
+                finalStepActivity.dialogFragment.label.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
                 return;
             default:
                 i colorDialog = new i();
                 colorDialog.j("Pick a color", "SimpleDialog.title");
-                // -65536 is 0xFFFF0000, opaque red, used as the colour the picker starts on.
-                colorDialog.g().putInt("SimpleColorDialog.color", -65536);
+                // The picker starts on opaque red.
+                colorDialog.g().putInt("SimpleColorDialog.color", Color.RED);
                 colorDialog.k("SimpleColorDialog.custom", true);
                 colorDialog.m(finalStepActivity);
                 return;
