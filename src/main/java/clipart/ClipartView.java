@@ -2,6 +2,7 @@ package clipart;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -39,26 +40,25 @@ public final class ClipartView extends FrameLayout {
     public float rotation;
 
     public final void hideButtons() {
-        // 4 is View.INVISIBLE, so the buttons keep their space and the layout does not shift.
-        this.deleteButton.setVisibility(4);
-        this.rotateButton.setVisibility(4);
-        this.scaleButton.setVisibility(4);
-        this.dragButton.setVisibility(4);
+        // Invisible, not gone, so the buttons keep their space and the layout does not shift.
+        this.deleteButton.setVisibility(View.INVISIBLE);
+        this.rotateButton.setVisibility(View.INVISIBLE);
+        this.scaleButton.setVisibility(View.INVISIBLE);
+        this.dragButton.setVisibility(View.INVISIBLE);
     }
 
     public final void showButtons() {
-        // 0 is View.VISIBLE.
-        this.deleteButton.setVisibility(0);
-        this.rotateButton.setVisibility(0);
-        this.scaleButton.setVisibility(0);
-        this.dragButton.setVisibility(0);
+        this.deleteButton.setVisibility(View.VISIBLE);
+        this.rotateButton.setVisibility(View.VISIBLE);
+        this.scaleButton.setVisibility(View.VISIBLE);
+        this.dragButton.setVisibility(View.VISIBLE);
     }
 
     public ClipartView(PermissionActivity permissionActivity) {
         super(permissionActivity);
         this.context = permissionActivity;
         this.self = this;
-        ((LayoutInflater) permissionActivity.getSystemService("layout_inflater")).inflate(R.layout.clipart, this, true);
+        ((LayoutInflater) permissionActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.clipart, this, true);
         this.deleteButton = (ImageButton) findViewById(R.id.del);
         this.rotateButton = (ImageButton) findViewById(R.id.rotate);
         this.scaleButton = (ImageButton) findViewById(R.id.sacle);

@@ -15,8 +15,8 @@ public final class DragTouchListener implements View.OnTouchListener {
         // The buttons reappear whenever this view is touched.
         clipartView.showButtons();
         int action = motionEvent.getAction();
-        if(action != 0) {
-            if(action == 2) {
+        if(action != MotionEvent.ACTION_DOWN) {
+            if(action == MotionEvent.ACTION_MOVE) {
                 int rawX = (int) motionEvent.getRawX();
                 int rawY = (int) motionEvent.getRawY();
                 clipartView.parentLayout = (FrameLayout) clipartView.getParent();

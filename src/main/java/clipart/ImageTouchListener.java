@@ -27,10 +27,10 @@ public final class ImageTouchListener implements View.OnTouchListener {
                 int rawX = ((int) motionEvent.getRawX()) - location[0];
                 int rawY = ((int) motionEvent.getRawY()) - location[1];
                 int action = motionEvent.getAction();
-                // Action 0 is a press and 2 is a move. Other actions change nothing, but returning
-                // true keeps receiving the gesture.
-                if (action != 0) {
-                    if (action == 2) {
+                // Other actions than a press or a move change nothing, but returning true keeps
+                // receiving the gesture.
+                if (action != MotionEvent.ACTION_DOWN) {
+                    if (action == MotionEvent.ACTION_MOVE) {
                         // This is the angle from the press vector to the current vector, with y
                         // flipped so up is positive. E.g. press right of centre, finger straight
                         // above: 0 − 90 = −90, wrapped to 270.
@@ -45,11 +45,9 @@ public final class ImageTouchListener implements View.OnTouchListener {
                     // The rotation is taken at press time so each move sets start + angle instead
                     // of accumulating.
                     clipartView.rotation = clipartView.self.getRotation();
-                    int i4 = clipartView.layoutParams.leftMargin;
                     // Centre in parent coordinates: margin plus half the size.
-                    clipartView.centerX = (clipartView.getWidth() / 2) + i4;
-                    int i5 = clipartView.layoutParams.topMargin;
-                    clipartView.centerY = (clipartView.getHeight() / 2) + i5;
+                    clipartView.centerX = (clipartView.getWidth() / 2) + clipartView.layoutParams.leftMargin;
+                    clipartView.centerY = (clipartView.getHeight() / 2) + clipartView.layoutParams.topMargin;
                     clipartView.downX = rawX - clipartView.centerX;
                     clipartView.downY = clipartView.centerY - rawY;
                 }
@@ -59,30 +57,30 @@ public final class ImageTouchListener implements View.OnTouchListener {
                 int rawY2 = (int) motionEvent.getRawY();
                 clipartView.layoutParams = (FrameLayout.LayoutParams) clipartView.self.getLayoutParams();
                 int action2 = motionEvent.getAction();
-                if (action2 != 0) {
-                    if (action2 == 2) {
+                if (action2 != MotionEvent.ACTION_DOWN) {
+                    if (action2 == MotionEvent.ACTION_MOVE) {
                         float degrees = (float) Math.toDegrees(Math.atan2((float) (rawY2 - clipartView.downY), (float) (rawX2 - clipartView.downX)));
                         if (degrees < 0.0f) {
                             degrees += 360.0f;
                         }
-                        int i6 = rawX2 - clipartView.downX;
-                        int i7 = rawY2 - clipartView.downY;
+                        int dx = rawX2 - clipartView.downX;
+                        int dy = rawY2 - clipartView.downY;
                         // The drag length is projected onto the view's rotated axes. Both sides
                         // grow, so the size changes by twice the projection.
-                        int sqrt = (int) (Math.cos(Math.toRadians((double) (degrees - clipartView.self.getRotation()))) * Math.sqrt((double) ((i6 * i6) + (i7 * i7))));
-                        int sqrt2 = (int) (Math.sin(Math.toRadians((double) (degrees - clipartView.self.getRotation()))) * Math.sqrt((double) ((i6 * i6) + (i7 * i7))));
+                        int widthProjection = (int) (Math.cos(Math.toRadians(degrees - clipartView.self.getRotation())) * Math.sqrt((dx * dx) + (dy * dy)));
+                        int heightProjection = (int) (Math.sin(Math.toRadians(degrees - clipartView.self.getRotation())) * Math.sqrt((dx * dx) + (dy * dy)));
                         // E.g. a 40 px projection on a 300 px wide view gives width 380, and
                         // leftMargin moves 40 left so the centre stays put.
-                        int i8 = (sqrt * 2) + clipartView.initialWidth;
-                        int i9 = (sqrt2 * 2) + clipartView.initialHeight;
+                        int newWidth = (widthProjection * 2) + clipartView.initialWidth;
+                        int newHeight = (heightProjection * 2) + clipartView.initialHeight;
                         // Sizes of 150 or less are ignored, so resizing never goes below 151 px.
-                        if (i8 > 150) {
-                            clipartView.layoutParams.width = i8;
-                            clipartView.layoutParams.leftMargin = clipartView.initialLeftMargin - sqrt;
+                        if (newWidth > 150) {
+                            clipartView.layoutParams.width = newWidth;
+                            clipartView.layoutParams.leftMargin = clipartView.initialLeftMargin - widthProjection;
                         }
-                        if (i9 > 150) {
-                            clipartView.layoutParams.height = i9;
-                            clipartView.layoutParams.topMargin = clipartView.initialTopMargin - sqrt2;
+                        if (newHeight > 150) {
+                            clipartView.layoutParams.height = newHeight;
+                            clipartView.layoutParams.topMargin = clipartView.initialTopMargin - heightProjection;
                         }
                         clipartView.self.setLayoutParams(clipartView.layoutParams);
                         clipartView.self.performLongClick();
@@ -101,8 +99,8 @@ public final class ImageTouchListener implements View.OnTouchListener {
         }
     }
 
-    public ImageTouchListener(ClipartView clipartView, int i4) {
-        this.mode = i4;
+    public ImageTouchListener(ClipartView clipartView, int mode) {
+        this.mode = mode;
         this.clipart = clipartView;
     }
 }
