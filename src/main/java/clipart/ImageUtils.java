@@ -27,22 +27,22 @@ public final class ImageUtils {
 
     /**
      * The inset rectangle is drawn blurred, then SRC_IN keeps bitmap pixels only where that mask
-     * has alpha, so edges fade over i4 px. E.g. i4 = 20 on 200 x 100 gives a rectangle from 20,20
-     * to 180,80.
+     * has alpha, so edges fade over radius px. E.g. radius = 20 on 200 x 100 gives a rectangle
+     * from 20,20 to 180,80.
      */
-    public static Bitmap applyBlurMask(Bitmap bitmap, int i4) {
+    public static Bitmap applyBlurMask(Bitmap bitmap, int radius) {
         Bitmap createBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig());
         Canvas canvas = new Canvas(createBitmap);
         Paint paint = new Paint();
         paint.setAntiAlias(true);
-        paint.setMaskFilter(new BlurMaskFilter((float) i4, BlurMaskFilter.Blur.NORMAL));
+        paint.setMaskFilter(new BlurMaskFilter((float) radius, BlurMaskFilter.Blur.NORMAL));
         Path path = new Path();
-        float f4 = (float) i4;
-        path.moveTo(f4, f4);
-        path.lineTo(((float) canvas.getWidth()) - f4, f4);
-        path.lineTo(((float) canvas.getWidth()) - f4, ((float) canvas.getHeight()) - f4);
-        path.lineTo(f4, ((float) canvas.getHeight()) - f4);
-        path.lineTo(f4, f4);
+        float inset = (float) radius;
+        path.moveTo(inset, inset);
+        path.lineTo(((float) canvas.getWidth()) - inset, inset);
+        path.lineTo(((float) canvas.getWidth()) - inset, ((float) canvas.getHeight()) - inset);
+        path.lineTo(inset, ((float) canvas.getHeight()) - inset);
+        path.lineTo(inset, inset);
         path.close();
         canvas.drawPath(path, paint);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
@@ -55,15 +55,15 @@ public final class ImageUtils {
         try {
             // appContext must be set first. Otherwise the NullPointerException is caught and the
             // last state returned.
-            NetworkInfo activeNetworkInfo = ((ConnectivityManager) appContext.getSystemService("connectivity")).getActiveNetworkInfo();
-            boolean z;
+            NetworkInfo activeNetworkInfo = ((ConnectivityManager) appContext.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+            boolean isConnected;
             if (activeNetworkInfo != null && activeNetworkInfo.isAvailable() && activeNetworkInfo.isConnected()) {
-                z = true;
+                isConnected = true;
             } else {
-                z = false;
+                isConnected = false;
             }
-            this.connected = z;
-            return z;
+            this.connected = isConnected;
+            return isConnected;
         } catch (Exception e) {
             System.out.println("CheckConnectivity Exception: " + e.getMessage());
             Log.v("connectivity", e.toString());
@@ -96,11 +96,11 @@ public final class ImageUtils {
     /**
      * Returns null when the asset cannot be opened or decoded. An opened stream is always closed.
      */
-    public static Bitmap loadBitmapFromAssets(AssetManager assetManager, String str) {
+    public static Bitmap loadBitmapFromAssets(AssetManager assetManager, String path) {
         InputStream open = null;
         Bitmap bitmap = null;
         try {
-            open = assetManager.open(str);
+            open = assetManager.open(path);
             bitmap = BitmapFactory.decodeStream(open);
         } catch (IOException e) {
         } finally {

@@ -15,23 +15,23 @@ public abstract class PermissionActivity extends AppCompatActivity {
      */
     public SparseIntArray requestCodes;
 
-    public final void requestPermissionsIfNeeded(String[] strArr) {
+    public final void requestPermissionsIfNeeded(String[] permissions) {
         this.requestCodes.put(1, R.string.permission);
-        int i4 = 0;
-        boolean z = false;
-        for (String str : strArr) {
+        int deniedSum = 0;
+        boolean showRationale = false;
+        for (String permission : permissions) {
             // checkSelfPermission gives 0 when granted and −1 when denied, so a sum of 0 means all
             // are granted. E.g. one of three denied sums to −1.
-            i4 += ContextCompat.checkSelfPermission(this, str);
-            if (z || ActivityCompat.shouldShowRequestPermissionRationale(this, str)) {
-                z = true;
+            deniedSum += ContextCompat.checkSelfPermission(this, permission);
+            if (showRationale || ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
+                showRationale = true;
             }
         }
-        if (i4 != 0) {
-            if (z) {
-                ActivityCompat.requestPermissions(this, strArr, 1);
+        if (deniedSum != 0) {
+            if (showRationale) {
+                ActivityCompat.requestPermissions(this, permissions, 1);
             } else {
-                ActivityCompat.requestPermissions(this, strArr, 1);
+                ActivityCompat.requestPermissions(this, permissions, 1);
             }
         } else {
             onPermissionsGranted();
@@ -47,16 +47,16 @@ public abstract class PermissionActivity extends AppCompatActivity {
     public abstract void onPermissionsGranted();
 
     @Override // android.app.Activity, androidx.core.app.ActivityCompat.OnRequestPermissionsResultCallback
-    public final void onRequestPermissionsResult(int i4, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i4, strArr, iArr);
-        int i5 = 0;
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        int resultSum = 0;
         // A sum of 0 means every result is granted.
-        for (int i6 : iArr) {
-            i5 += i6;
+        for (int result : grantResults) {
+            resultSum += result;
         }
         // Empty results, as from a cancelled request, count as not granted. The request code is
         // not checked.
-        if (iArr.length > 0 && i5 == 0) {
+        if (grantResults.length > 0 && resultSum == 0) {
             onPermissionsGranted();
         }
     }
