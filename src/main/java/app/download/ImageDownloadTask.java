@@ -20,26 +20,23 @@ import quatanor.afghanphotoframe.app.layout.HomeActivity;
 public final class ImageDownloadTask extends AsyncTask<String, String, String> {
 
 	public final int count;
-	public final String frameType;
+	public final String folder;
 	public final HomeActivity activity;
 
-	public ImageDownloadTask(HomeActivity activity, int INT_FILES_TOTAL, String STR_FILES_ORIGIN) {
+	public ImageDownloadTask(HomeActivity activity, int count, String folder) {
 		this.activity = activity;
-		this.count = INT_FILES_TOTAL;
-		this.frameType = STR_FILES_ORIGIN;
+		this.count = count;
+		this.folder = folder;
 	}
 
 	@Override
 	public final String doInBackground(String... params) {
-		String STR_FILES_ORIGIN = frameType;
-		HomeActivity activity = this.activity;
-
 		try {
 			InputStream inputStream;
 			for (int i = 0; i < count; i++) {
 				// Names are 1-based. With count 3 the files are 1.png, 2.png and 3.png.
 				String fileName = (i + 1) + ".png";
-				URL url = new URL(BuildConfig.FRAMES_SERVER + STR_FILES_ORIGIN + "/" + fileName);
+				URL url = new URL(BuildConfig.FRAMES_SERVER + folder + "/" + fileName);
 				HttpURLConnection connection = (HttpURLConnection) url.openConnection();
 				connection.setDoInput(true);
 				connection.connect();
@@ -47,7 +44,7 @@ public final class ImageDownloadTask extends AsyncTask<String, String, String> {
 				Bitmap frameBitmap = BitmapFactory.decodeStream(inputStream);
 				inputStream.close();
 				connection.disconnect();
-				String path = "BLENDS".equals(STR_FILES_ORIGIN) ? activity.blendsDir : activity.framesDir;
+				String path = "BLENDS".equals(folder) ? activity.blendsDir : activity.framesDir;
 				HomeActivity.saveBitmap(frameBitmap, fileName, path);
 			}
 		} catch (Exception e) {
@@ -62,7 +59,6 @@ public final class ImageDownloadTask extends AsyncTask<String, String, String> {
 	@Override
 	public final void onPostExecute(String fileDownloadStatus) {
 		super.onPostExecute(fileDownloadStatus);
-		HomeActivity activity = this.activity;
 		// Dismisses only if the activity is alive and the dialog is still showing. When several
 		// tasks run, the first to finish dismisses the dialog.
 		if (!activity.isDestroyed() && activity.progressDialog != null && activity.progressDialog.isShowing()) {

@@ -90,8 +90,8 @@ public final class InfoFetchTask extends AsyncTask<Void, Void, Void> {
 	}
 
 	@Override
-	public final void onPostExecute(Void voidR) {
-		super.onPostExecute(voidR);
+	public final void onPostExecute(Void result) {
+		super.onPostExecute(result);
 	}
 
 	@Override

@@ -133,14 +133,14 @@ public class HomeActivity extends PermissionActivity
 
         // appContext is assigned before every checkConnectivity call, here and in
         // fetchFramesIfNeeded.
-        ImageUtils.appContext = getApplicationContext().getApplicationContext();
+        ImageUtils.appContext = getApplicationContext();
 
         // The asset copy happens only on the offline path; when connected, InfoFetchTask runs
         // instead.
         if (ImageUtils.instance.checkConnectivity()) {
             new InfoFetchTask(this).execute();
         } else {
-            ImageUtils.appContext = getApplicationContext().getApplicationContext();
+            ImageUtils.appContext = getApplicationContext();
             if (!ImageUtils.instance.checkConnectivity()) {
                 //Copy BLENDS and FRAMES from assets to local storage
                 SharedPreferences prefs = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
@@ -232,7 +232,6 @@ public class HomeActivity extends PermissionActivity
                 ".jpg",         /* suffix */
                 storageDir      /* directory */
         );
-        image.getAbsolutePath();
         return image;
     }
 
@@ -305,11 +304,11 @@ public class HomeActivity extends PermissionActivity
                         Intent.FLAG_ACTIVITY_MULTIPLE_TASK |
                         Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         try {
-            safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this, intent);
+            safedkStartActivity(this, intent);
         } catch (ActivityNotFoundException e) {
             // When no app handles the market scheme, the same listing opens through the web URL
             // instead.
-            safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this, new Intent(Intent.ACTION_VIEW,
+            safedkStartActivity(this, new Intent(Intent.ACTION_VIEW,
                     Uri.parse("http://play.google.com/store/apps/details?id="+getPackageName())));
         }
     }
@@ -443,7 +442,7 @@ public class HomeActivity extends PermissionActivity
                     shareIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{"submissions@frames.example"});
                     shareIntent.putExtra(Intent.EXTRA_SUBJECT, "New Frame Submitted");
                     shareIntent.putExtra(Intent.EXTRA_TEXT, "Please find attached my Frame/Blend image");
-                    safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this, Intent.createChooser(shareIntent, "Submit Image Via:"));
+                    safedkStartActivity(this, Intent.createChooser(shareIntent, "Submit Image Via:"));
                 } else {
                     Toast.makeText(HomeActivity.this, "Could not select the image", Toast.LENGTH_LONG).show();
                 }
@@ -458,7 +457,7 @@ public class HomeActivity extends PermissionActivity
                     // The full image is decoded into memory, so an OutOfMemoryError is caught and
                     // shown as a toast.
                     pickedBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri);
-                    safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this, new Intent(HomeActivity.this, CropActivity.class));
+                    safedkStartActivity(this, new Intent(HomeActivity.this, CropActivity.class));
                     loadInterstitial();
                     showInterstitial();
                 } catch (OutOfMemoryError e) {
@@ -479,7 +478,7 @@ public class HomeActivity extends PermissionActivity
                     } else {
                         pickedBitmap = (Bitmap) data.getExtras().get("data");
                     }
-                    safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this, intent);
+                    safedkStartActivity(this, intent);
                     loadInterstitial();
                     showInterstitial();
                 } catch (OutOfMemoryError e) {
@@ -504,18 +503,18 @@ public class HomeActivity extends PermissionActivity
         // If a camera app resolves, it is started without EXTRA_OUTPUT, so its result comes back
         // as the "data" thumbnail handled for code 301.
         if (takePictureIntent.resolveActivity(getPackageManager()) != null) {
-            HomeActivity.safedk_ComponentActivity_startActivityForResult_400537aeb948a6492f65a13e4d0b0824(this, takePictureIntent, 301);
+            safedkStartActivityForResult(this, takePictureIntent, 301);
         } else {
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             File file = new File(getExternalCacheDir().getPath(), "pickImageResult.jpeg");
-            if (24 <= Build.VERSION.SDK_INT) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 pendingImageUri = FileProvider.getUriForFile(Objects.requireNonNull(getApplicationContext()),
                         "quatanor.afghanphotoframe.provider", file);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, pendingImageUri);
             } else {
                 pendingImageUri = Uri.fromFile(file);
             }
-            HomeActivity.safedk_ComponentActivity_startActivityForResult_400537aeb948a6492f65a13e4d0b0824(this, intent, 301);
+            safedkStartActivityForResult(this, intent, 301);
             Intent takePictureIntentExtra = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             if (takePictureIntentExtra.resolveActivity(getPackageManager()) != null) {
                 File photoFile = null;
@@ -527,14 +526,14 @@ public class HomeActivity extends PermissionActivity
                 }
 
                 if (photoFile != null) {
-                    if (24 <= Build.VERSION.SDK_INT) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         pendingImageUri = FileProvider.getUriForFile(this,
                                 "quatanor.afghanphotoframe.provider", photoFile);
                         takePictureIntentExtra.putExtra(MediaStore.EXTRA_OUTPUT, pendingImageUri);
                     } else {
                         pendingImageUri = Uri.fromFile(photoFile);
                     }
-                    HomeActivity.safedk_ComponentActivity_startActivityForResult_400537aeb948a6492f65a13e4d0b0824(this, takePictureIntentExtra, 301);
+                    safedkStartActivityForResult(this, takePictureIntentExtra, 301);
                 }
             }
         }
@@ -566,7 +565,7 @@ public class HomeActivity extends PermissionActivity
             // The screen starts again in the chosen mode, read from the "isFrame" extra.
             Intent intent = new Intent(this, HomeActivity.class);
             intent.putExtra("isFrame", id == R.id.nav_frame);
-            safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this, intent);
+            safedkStartActivity(this, intent);
             finish();
         } else if (id == R.id.nav_submit) {
             submitPending = true;
@@ -584,7 +583,7 @@ public class HomeActivity extends PermissionActivity
         Intent intent = new Intent();
         intent.setType("image/*");
         intent.setAction(Intent.ACTION_GET_CONTENT);
-        HomeActivity.safedk_ComponentActivity_startActivityForResult_400537aeb948a6492f65a13e4d0b0824(this, Intent.createChooser(intent, pickerTitle), requestCode);
+        safedkStartActivityForResult(this, Intent.createChooser(intent, pickerTitle), requestCode);
     }
 
     /**
@@ -592,7 +591,7 @@ public class HomeActivity extends PermissionActivity
      * frameCount of them and the device is online. For example, frameCount 20 with 20 PNGs
      * dismisses the progress dialog and returns.
      */
-    public static void fetchFramesIfNeeded(HomeActivity homeActivity, int frameCount, String url, String dir) {
+    public static void fetchFramesIfNeeded(HomeActivity homeActivity, int frameCount, String folder, String dir) {
         File file = new File(dir);
         if (!file.exists()) file.mkdirs();
         String[] list = file.list();
@@ -607,9 +606,9 @@ public class HomeActivity extends PermissionActivity
             return;
         }
 
-        ImageUtils.appContext = homeActivity.getApplicationContext().getApplicationContext();
+        ImageUtils.appContext = homeActivity.getApplicationContext();
         if (ImageUtils.instance.checkConnectivity()) {
-            new ImageDownloadTask(homeActivity, frameCount, url).execute("");
+            new ImageDownloadTask(homeActivity, frameCount, folder).execute("");
         } else {
             Toast.makeText(homeActivity,
                     "Please connect to internet to retrieve new Frames", Toast.LENGTH_LONG).show();
@@ -647,7 +646,7 @@ public class HomeActivity extends PermissionActivity
     /**
      * Logs the call, then returns without starting anything when the intent is null.
      */
-    public static void safedk_ComponentActivity_startActivityForResult_400537aeb948a6492f65a13e4d0b0824(ComponentActivity activity, Intent intent, int i) {
+    public static void safedkStartActivityForResult(ComponentActivity activity, Intent intent, int i) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/activity/ComponentActivity;->startActivityForResult(Landroid/content/Intent;I)V");
         if (intent == null) return;
         activity.startActivityForResult(intent, i);
@@ -698,7 +697,7 @@ public class HomeActivity extends PermissionActivity
     /**
      * Logs the call, then returns without starting anything when the intent is null.
      */
-    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
+    public static void safedkStartActivity(Context context, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;
