@@ -2,8 +2,6 @@
 package h4;
 
 public interface f_2 extends g_2 {
-    int d0 = 0;
-
     e_2 interceptContinuation(e_2 continuation);
 
     void releaseInterceptedContinuation(e_2 continuation);

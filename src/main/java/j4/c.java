@@ -20,7 +20,6 @@ public abstract class c extends a_2 {
     public final h4.e_2 intercepted() {
         h4.e_2 continuation = this.intercepted;
         if (continuation == null) {
-            int unusedKey = h4.f_2.d0;
             h4.f_2 interceptor = (h4.f_2) getContext().get(j_2.h);
             // With no interceptor, or one that returns null, the continuation itself is cached and
             // returned.
@@ -38,7 +37,6 @@ public abstract class c extends a_2 {
         // Only a continuation the interceptor produced is handed back to it; a self-reference
         // needs no release.
         if (continuation != null && continuation != this) {
-            int unusedKey = h4.f_2.d0;
             h4.g_2 element = getContext().get(j_2.h);
             g5.a_2.c(element);
             ((h4.f_2) element).releaseInterceptedContinuation(continuation);
