@@ -4,8 +4,6 @@ package i3;
 import java.io.IOException;
 
 public class k0_2 extends IOException {
-    public static int b;
-
     public k0_2(String message) {
         super(message);
     }

@@ -21,44 +21,42 @@ public final class x1_2 {
     }
 
     // Reads one field by its wire type into the unknown field set; returns false on an end-group tag.
-    public static boolean c(Object obj, q0.d_2 reader) throws IOException {
+    public static boolean c(Object unknownFields, q0.d_2 reader) throws IOException {
         // The tag holds the field number above the low 3 bits and the wire type in them, e.g. tag
         // 26 is field 3, wire type 2.
-        int i = reader.a;
-        int i2 = i >>> 3;
-        int i3 = i & 7;
-        if(i3 != 0) {
-            if(i3 == 1) {
-                ((w1) obj).d(i2 << 3 | 1, reader.m());
-            } else if(i3 == 2) {
-                j_2 readBytes = reader.f();
-                ((w1) obj).d(i2 << 3 | 2, readBytes);
-            } else if(i3 != 3) {
-                if(i3 == 4) {
+        int tag = reader.a;
+        int fieldNumber = tag >>> 3;
+        int wireType = tag & 7;
+        if(wireType != 0) {
+            if(wireType == 1) {
+                ((w1) unknownFields).d(fieldNumber << 3 | 1, reader.m());
+            } else if(wireType == 2) {
+                ((w1) unknownFields).d(fieldNumber << 3 | 2, reader.f());
+            } else if(wireType != 3) {
+                if(wireType == 4) {
                     return false;
                 }
                 // Wire types 6 and 7 are rejected with j0_2.
-                if(i3 != 5) {
-                    int i4 = k0_2.b;
+                if(wireType != 5) {
                     throw new j0_2();
                 }
-                ((w1) obj).d(i2 << 3 | 5, reader.k());
+                ((w1) unknownFields).d(fieldNumber << 3 | 5, reader.k());
             } else {
                 w1 newInstance = w1.c();
-                int i5 = i2 << 3;
-                int i6 = i5 | 4;
+                int shiftedFieldNumber = fieldNumber << 3;
+                int endGroupTag = shiftedFieldNumber | 4;
                 // Nested fields are read until input ends or an end-group tag arrives. That tag
                 // must equal field << 3 | 4, e.g. 44 for field 5.
                 while(reader.a() != Integer.MAX_VALUE && c(newInstance, reader)) {
                 }
-                if(i6 != reader.a) {
+                if(endGroupTag != reader.a) {
                     throw new k0_2("Protocol message end-group tag did not match expected tag.");
                 }
                 newInstance.e = false;
-                ((w1) obj).d(i5 | 3, newInstance);
+                ((w1) unknownFields).d(shiftedFieldNumber | 3, newInstance);
             }
         } else {
-            ((w1) obj).d(i2 << 3 | 0, reader.q());
+            ((w1) unknownFields).d(fieldNumber << 3 | 0, reader.q());
             return true;
         }
         return true;
