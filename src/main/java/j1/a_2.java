@@ -16,15 +16,15 @@ import f1.g_2;
  * fields; the two constructors differ only in Activity or Context.
  */
 public abstract class a_2 extends l_2 {
-    private static final h_2 zza = new h_2();
-    private static final com.google.android.gms.common.api.a_2 zzb = new g_2(1);
-    private static final i zzc = new i("SmsRetriever.API", zzb, zza);
+    private static final h_2 CLIENT_KEY = new h_2();
+    private static final com.google.android.gms.common.api.a_2 CLIENT_BUILDER = new g_2(1);
+    private static final i API = new i("SmsRetriever.API", CLIENT_BUILDER, CLIENT_KEY);
 
     public a_2(Activity activity) {
-        super(activity, zzc, e_2.b0, k_2.c);
+        super(activity, API, e_2.b0, k_2.c);
     }
 
     public a_2(Context context) {
-        super(context, zzc, e_2.b0, k_2.c);
+        super(context, API, e_2.b0, k_2.c);
     }
 }
