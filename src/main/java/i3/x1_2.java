@@ -63,7 +63,6 @@ public final class x1_2 {
     }
 
     public static void d(Object obj, Object obj2) {
-        w1 unknownFields = (w1) obj2;
-        ((c0_2) obj).c = unknownFields;
+        ((c0_2) obj).c = (w1) obj2;
     }
 }
