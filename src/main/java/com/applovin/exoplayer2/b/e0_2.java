@@ -86,7 +86,7 @@ public final class e0_2 implements Runnable {
                     View view = (View) target;
                     // The insets controller is used only when enabled is true and a controller
                     // exists. In every other case, including enabled being false, the
-                    // InputMethodManager path runs and requests the soft input with flag 1.
+                    // InputMethodManager path runs and requests the soft input.
                     if (enabled) {
                         WindowInsetsControllerCompat windowInsetsController = ViewCompat.getWindowInsetsController(view);
                         if (windowInsetsController != null) {
@@ -94,7 +94,7 @@ public final class e0_2 implements Runnable {
                             return;
                         }
                     }
-                    ContextCompat.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
+                    ContextCompat.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                     return;
                 }
         }
