@@ -1,6 +1,7 @@
 package com.applovin.exoplayer2.b;
 
 import android.media.AudioAttributes;
+import android.os.Build;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
@@ -48,14 +49,14 @@ public final class d_2 implements com.applovin.exoplayer2.g_2 {
         return builder.dB();
     }
 
-    @RequiresApi(21)
+    @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
     public AudioAttributes dA() {
         if (jI == null) {
             AudioAttributes.Builder builder = new AudioAttributes.Builder()
                     .setContentType(jE)
                     .setFlags(jF)
                     .setUsage(jG);
-            if (ai.acV >= 29) {
+            if (ai.acV >= Build.VERSION_CODES.Q) {
                 androidx.transition.a_2.i(builder, jH);
             }
             jI = builder.build();
