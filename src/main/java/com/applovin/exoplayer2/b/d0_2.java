@@ -34,8 +34,6 @@ import decoder.ReuseEvaluation;
 import java.util.List;
 import java.util.Objects;
 
-import media.Limits;
-
 import org.acra.config.CoreConfiguration;
 import org.acra.sender.LegacySenderService;
 import org.acra.sender.SendingConductor;
@@ -57,8 +55,6 @@ import source.LoadData;
 import source.PeriodId;
 import source.SourceEventDispatcher;
 import source.SourceEventListener;
-
-import util.SystemInfo;
 
 import video.VideoEventDispatcher;
 import video.VideoEventListener;
@@ -203,7 +199,6 @@ public final class d0_2 implements Runnable {
                     CallbackHolder holder = (CallbackHolder) first;
                     FormatInfo format = (FormatInfo) second;
                     ReuseEvaluation evaluation = (ReuseEvaluation) third;
-                    int apiLevel = SystemInfo.apiLevel;
                     PlayerImpl player = ((PlayerCallbacks) holder.owner).player;
                     EventCollector collector = (EventCollector) player.eventCollector;
                     // The event time is taken from the collector when the event is dispatched.
@@ -234,7 +229,6 @@ public final class d0_2 implements Runnable {
             case 22:
                 {
                     Guard.check(((CallbackHolder) first).owner);
-                    int limit = Limits.DEFAULT;
                     throw null;
                 }
             case 23:
@@ -242,7 +236,6 @@ public final class d0_2 implements Runnable {
                     VideoEventDispatcher dispatcher = (VideoEventDispatcher) first;
                     FormatInfo format = (FormatInfo) second;
                     ReuseEvaluation evaluation = (ReuseEvaluation) third;
-                    int apiLevel = SystemInfo.apiLevel;
                     VideoEventListener listener = dispatcher.listener;
                     PlayerImpl player = ((PlayerCallbacks) listener).player;
                     // The player's video format is stored before the event is dispatched, so code

@@ -18,8 +18,6 @@ import player.FlagEvent;
 import player.PlayerCallbacks;
 import player.PlayerImpl;
 
-import util.SystemInfo;
-
 /**
  * Runnable that makes one call, chosen by kind, with a target object and a boolean.
  */
@@ -69,7 +67,6 @@ public final class e0_2 implements Runnable {
             case 5:
                 {
                     PlayerCallbacks callbacks = (PlayerCallbacks) ((CallbackHolder) target).owner;
-                    int apiLevel = SystemInfo.apiLevel;
                     PlayerImpl player = callbacks.player;
                     // The flag is written and event 23 queued only when the value changes. Setting
                     // the current value again queues nothing.
