@@ -160,7 +160,7 @@ public final class d0_2 implements Runnable {
                     }
                     // A current period that is already known is kept. Only a missing one is looked
                     // up from the new queue and playing period.
-                    if ((PeriodId) tracker.currentPeriod == null) {
+                    if (tracker.currentPeriod == null) {
                         tracker.currentPeriod = QueueTracker.findCurrentPeriod(player, (FrozenList) tracker.queue,
                                 (PeriodId) tracker.playingPeriod, (TimelinePeriod) tracker.period);
                     }
