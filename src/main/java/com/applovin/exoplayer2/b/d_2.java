@@ -18,50 +18,50 @@ public final class d_2 implements com.applovin.exoplayer2.g_2 {
     /**
      * Instance holding the builder defaults 0, 0, 1, 1.
      */
-    public static final d_2 jD = new d_2.a_2().dB();
-    public static final com.applovin.exoplayer2.g_2.a_2<d_2> br =
+    public static final d_2 DEFAULT = new d_2.a_2().build();
+    public static final com.applovin.exoplayer2.g_2.a_2<d_2> CREATOR =
             new androidx.constraintlayout.core.state.b(8);
     @Nullable
-    private AudioAttributes jI;
-    public final int jE;
-    public final int jF;
-    public final int jG;
-    public final int jH;
+    private AudioAttributes audioAttributes;
+    public final int contentType;
+    public final int flags;
+    public final int usage;
+    public final int allowedCapturePolicy;
 
     /**
      * Reads keys "0" to "3". A missing key leaves that field at its builder default, so an empty
-     * bundle yields a value equal to jD.
+     * bundle yields a value equal to DEFAULT.
      */
     private static d_2 t(Bundle bundle) {
         d_2.a_2 builder = new d_2.a_2();
         if (bundle.containsKey(t(0))) {
-            builder.ar(bundle.getInt(t(0)));
+            builder.setContentType(bundle.getInt(t(0)));
         }
         if (bundle.containsKey(t(1))) {
-            builder.as(bundle.getInt(t(1)));
+            builder.setFlags(bundle.getInt(t(1)));
         }
         if (bundle.containsKey(t(2))) {
-            builder.at(bundle.getInt(t(2)));
+            builder.setUsage(bundle.getInt(t(2)));
         }
         if (bundle.containsKey(t(3))) {
-            builder.au(bundle.getInt(t(3)));
+            builder.setAllowedCapturePolicy(bundle.getInt(t(3)));
         }
-        return builder.dB();
+        return builder.build();
     }
 
     @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
-    public AudioAttributes dA() {
-        if (jI == null) {
+    public AudioAttributes getAudioAttributes() {
+        if (audioAttributes == null) {
             AudioAttributes.Builder builder = new AudioAttributes.Builder()
-                    .setContentType(jE)
-                    .setFlags(jF)
-                    .setUsage(jG);
+                    .setContentType(contentType)
+                    .setFlags(flags)
+                    .setUsage(usage);
             if (ai.acV >= Build.VERSION_CODES.Q) {
-                androidx.transition.a_2.i(builder, jH);
+                androidx.transition.a_2.i(builder, allowedCapturePolicy);
             }
-            jI = builder.build();
+            audioAttributes = builder.build();
         }
-        return jI;
+        return audioAttributes;
     }
 
     @Override
@@ -73,20 +73,21 @@ public final class d_2 implements com.applovin.exoplayer2.g_2 {
             return false;
         }
         d_2 other = (d_2) obj;
-        return jE == other.jE && jF == other.jF && jG == other.jG && jH == other.jH;
+        return contentType == other.contentType && flags == other.flags && usage == other.usage
+                && allowedCapturePolicy == other.allowedCapturePolicy;
     }
 
     @Override
     public int hashCode() {
         // 31-multiplier hash that wraps on int overflow. The defaults 0, 0, 1, 1 give 15699889.
-        return ((((((527 + jE) * 31) + jF) * 31) + jG) * 31) + jH;
+        return ((((((527 + contentType) * 31) + flags) * 31) + usage) * 31) + allowedCapturePolicy;
     }
 
-    private d_2(int jE, int jF, int jG, int jH) {
-        this.jE = jE;
-        this.jF = jF;
-        this.jG = jG;
-        this.jH = jH;
+    private d_2(int contentType, int flags, int usage, int allowedCapturePolicy) {
+        this.contentType = contentType;
+        this.flags = flags;
+        this.usage = usage;
+        this.allowedCapturePolicy = allowedCapturePolicy;
     }
 
     // Bundle keys are the field index written in base 36.
@@ -99,36 +100,36 @@ public final class d_2 implements com.applovin.exoplayer2.g_2 {
     }
 
     /**
-     * Each setter returns this for chaining. dB makes a new instance on every call.
+     * Each setter returns this for chaining. build makes a new instance on every call.
      */
     public static final class a_2 {
-        private int jE = 0;
-        private int jF = 0;
-        private int jG = 1;
-        private int jH = 1;
+        private int contentType = 0;
+        private int flags = 0;
+        private int usage = 1;
+        private int allowedCapturePolicy = 1;
 
-        public d_2.a_2 ar(int jE) {
-            this.jE = jE;
+        public d_2.a_2 setContentType(int contentType) {
+            this.contentType = contentType;
             return this;
         }
 
-        public d_2.a_2 as(int jF) {
-            this.jF = jF;
+        public d_2.a_2 setFlags(int flags) {
+            this.flags = flags;
             return this;
         }
 
-        public d_2.a_2 at(int jG) {
-            this.jG = jG;
+        public d_2.a_2 setUsage(int usage) {
+            this.usage = usage;
             return this;
         }
 
-        public d_2.a_2 au(int jH) {
-            this.jH = jH;
+        public d_2.a_2 setAllowedCapturePolicy(int allowedCapturePolicy) {
+            this.allowedCapturePolicy = allowedCapturePolicy;
             return this;
         }
 
-        public d_2 dB() {
-            return new d_2(jE, jF, jG, jH);
+        public d_2 build() {
+            return new d_2(contentType, flags, usage, allowedCapturePolicy);
         }
     }
 }

@@ -14,7 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 public class d_2Test {
 
     private static d_2 of(int contentType, int flags, int usage, int policy) {
-        return new d_2.a_2().ar(contentType).as(flags).at(usage).au(policy).dB();
+        return new d_2.a_2().setContentType(contentType).setFlags(flags).setUsage(usage)
+                .setAllowedCapturePolicy(policy).build();
     }
 
     @Test
@@ -26,9 +27,9 @@ public class d_2Test {
         full.putInt("3", 3);
         d_2 restored = d_2.a(full);
         assertEquals(of(2, 4, 6, 3), restored);
-        assertEquals(6, restored.jG);
+        assertEquals(6, restored.usage);
 
-        assertEquals(d_2.jD, d_2.a(new Bundle()));
+        assertEquals(d_2.DEFAULT, d_2.a(new Bundle()));
         Bundle usageOnly = new Bundle();
         usageOnly.putInt("2", 14);
         assertEquals(of(0, 0, 14, 1), d_2.a(usageOnly));
@@ -41,7 +42,7 @@ public class d_2Test {
         assertNotSame(a, b);
         assertEquals(a, b);
         assertEquals(a.hashCode(), b.hashCode());
-        assertEquals(15699889, d_2.jD.hashCode());
+        assertEquals(15699889, d_2.DEFAULT.hashCode());
         assertEquals(((((527 + 1) * 31 + 2) * 31 + 3) * 31) + 4, a.hashCode());
 
         assertNotEquals(a, of(9, 2, 3, 4));
