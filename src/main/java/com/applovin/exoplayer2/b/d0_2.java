@@ -65,17 +65,13 @@ import video.VideoEventListener;
  * with ClassCastException only when run, not when built.
  */
 public final class d0_2 implements Runnable {
-    public final int a;
-    public final Object b_3;
-    public final Object c_3;
-    public final Object d;
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
 
     @Override
     public final void run() {
-        int kind = a;
-        Object third = this.d;
-        Object second = this.c_3;
-        Object first = this.b_3;
         // Every case returns after its one call, so no case falls through into the next.
         switch (kind) {
             case 0:
@@ -270,9 +266,9 @@ public final class d0_2 implements Runnable {
      * run().
      */
     public d0_2(Object first, Object second, Object third, int kind) {
-        a = kind;
-        b_3 = first;
-        c_3 = second;
-        d = third;
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 }
