@@ -95,7 +95,7 @@ public final class d_2 implements com.applovin.exoplayer2.g_2 {
         return Integer.toString(i, 36);
     }
 
-    public static d_2 a(Bundle bundle) {
+    public static d_2 fromBundle(Bundle bundle) {
         return t(bundle);
     }
 

@@ -25,14 +25,14 @@ public class d_2Test {
         full.putInt("1", 4);
         full.putInt("2", 6);
         full.putInt("3", 3);
-        d_2 restored = d_2.a(full);
+        d_2 restored = d_2.fromBundle(full);
         assertEquals(of(2, 4, 6, 3), restored);
         assertEquals(6, restored.usage);
 
-        assertEquals(d_2.DEFAULT, d_2.a(new Bundle()));
+        assertEquals(d_2.DEFAULT, d_2.fromBundle(new Bundle()));
         Bundle usageOnly = new Bundle();
         usageOnly.putInt("2", 14);
-        assertEquals(of(0, 0, 14, 1), d_2.a(usageOnly));
+        assertEquals(of(0, 0, 14, 1), d_2.fromBundle(usageOnly));
     }
 
     @Test
