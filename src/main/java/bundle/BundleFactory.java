@@ -29,7 +29,6 @@ import player.MediaMetadata;
 import player.MediaMetadataBuilder;
 import player.PercentageRating;
 import player.PlaybackError;
-import player.PlayerImpl;
 import player.PlayerListener;
 import player.Rating;
 import player.RequestMetadata;
@@ -39,7 +38,6 @@ import player.ThumbRating;
 import player.TimelinePeriod;
 
 import util.ListenerEvent;
-import util.Platform;
 
 import video.ColorInfo;
 
@@ -115,7 +113,6 @@ public final class BundleFactory implements g_2.a_2, BundleCreator, ListenerEven
         switch (kind) {
             case 10:
                 PlayerListener listener = (PlayerListener) receiver;
-                int defaultFlags = PlayerImpl.DEFAULT_FLAGS;
                 listener.onPlayerError(new PlaybackError(2, new w_2(1), 1003));
                 break;
             case 11:
@@ -166,11 +163,9 @@ public final class BundleFactory implements g_2.a_2, BundleCreator, ListenerEven
      * The class loader is set before the Metadata and DrmInitData parcelables are read.
      */
     private static MediaFormat formatFromBundle(Bundle bundle) {
-        MediaFormat format = MediaFormat.DEFAULT;
         MediaFormatBuilder builder = new MediaFormatBuilder();
         if (bundle != null) {
             ClassLoader classLoader = Checks.class.getClassLoader();
-            int sdkInt = Platform.SDK_INT;
             bundle.setClassLoader(classLoader);
         }
         String id = bundle.getString(MediaFormat.KEY_ID);
