@@ -165,8 +165,7 @@ public final class BundleFactory implements g_2.a_2, BundleCreator, ListenerEven
     private static MediaFormat formatFromBundle(Bundle bundle) {
         MediaFormatBuilder builder = new MediaFormatBuilder();
         if (bundle != null) {
-            ClassLoader classLoader = Checks.class.getClassLoader();
-            bundle.setClassLoader(classLoader);
+            bundle.setClassLoader(Checks.class.getClassLoader());
         }
         String id = bundle.getString(MediaFormat.KEY_ID);
         MediaFormat defaults = MediaFormat.DEFAULT;
@@ -379,12 +378,9 @@ public final class BundleFactory implements g_2.a_2, BundleCreator, ListenerEven
         long endPositionMs = bundle.getLong(ClippingConfiguration.KEY_END_POSITION_MS, defaults.endPositionMs);
         Checks.checkArgument(endPositionMs == Long.MIN_VALUE || endPositionMs >= 0L);
         builder.endPositionMs = endPositionMs;
-        boolean defaultRelativeToLiveWindow = defaults.relativeToLiveWindow;
-        builder.relativeToLiveWindow = bundle.getBoolean(ClippingConfiguration.KEY_RELATIVE_TO_LIVE_WINDOW, defaultRelativeToLiveWindow);
-        boolean defaultRelativeToDefaultPosition = defaults.relativeToDefaultPosition;
-        builder.relativeToDefaultPosition = bundle.getBoolean(ClippingConfiguration.KEY_RELATIVE_TO_DEFAULT_POSITION, defaultRelativeToDefaultPosition);
-        boolean defaultStartsAtKeyFrame = defaults.startsAtKeyFrame;
-        builder.startsAtKeyFrame = bundle.getBoolean(ClippingConfiguration.KEY_STARTS_AT_KEY_FRAME, defaultStartsAtKeyFrame);
+        builder.relativeToLiveWindow = bundle.getBoolean(ClippingConfiguration.KEY_RELATIVE_TO_LIVE_WINDOW, defaults.relativeToLiveWindow);
+        builder.relativeToDefaultPosition = bundle.getBoolean(ClippingConfiguration.KEY_RELATIVE_TO_DEFAULT_POSITION, defaults.relativeToDefaultPosition);
+        builder.startsAtKeyFrame = bundle.getBoolean(ClippingConfiguration.KEY_STARTS_AT_KEY_FRAME, defaults.startsAtKeyFrame);
         return new ClippingProperties(builder);
     }
 
