@@ -1,6 +1,5 @@
 package bundle;
 
-import android.net.Uri;
 import android.os.Bundle;
 
 import ads.AdPlaybackState;
@@ -8,7 +7,6 @@ import ads.AdPlaybackState;
 import checks.Checks;
 
 import com.applovin.exoplayer2.g_2;
-import com.google.android.exoplayer2.drm.DrmInitData;
 import com.google.android.exoplayer2.metadata.Metadata;
 
 import java.util.ArrayList;
@@ -203,7 +201,7 @@ public final class BundleFactory implements g_2.a_2, BundleCreator, ListenerEven
         builder.initializationData = initializationData;
         // drmInitData and projectionData have no default fallback, so an absent key leaves them
         // null.
-        builder.drmInitData = (DrmInitData) bundle.getParcelable(MediaFormat.KEY_DRM_INIT_DATA);
+        builder.drmInitData = bundle.getParcelable(MediaFormat.KEY_DRM_INIT_DATA);
         builder.subsampleOffsetUs = bundle.getLong(MediaFormat.KEY_SUBSAMPLE_OFFSET_US, defaults.subsampleOffsetUs);
         builder.width = bundle.getInt(MediaFormat.KEY_WIDTH, defaults.width);
         builder.height = bundle.getInt(MediaFormat.KEY_HEIGHT, defaults.height);
@@ -284,11 +282,11 @@ public final class BundleFactory implements g_2.a_2, BundleCreator, ListenerEven
         byte[] byteArray = bundle.getByteArray(MediaMetadata.KEY_ARTWORK_DATA);
         // Bundle.getInt returns 0 for a missing key, so containsKey is checked first. That keeps
         // an absent artwork type null instead of 0.
-        Integer integer = bundle.containsKey(MediaMetadata.KEY_ARTWORK_DATA_TYPE) ? (Integer) bundle.getInt(MediaMetadata.KEY_ARTWORK_DATA_TYPE) : null;
+        Integer integer = bundle.containsKey(MediaMetadata.KEY_ARTWORK_DATA_TYPE) ? bundle.getInt(MediaMetadata.KEY_ARTWORK_DATA_TYPE) : null;
         // The bytes are cloned so the builder never shares the array held by the bundle.
-        builder.artworkData = byteArray == null ? ((byte[])null) : ((byte[])byteArray).clone();
+        builder.artworkData = byteArray == null ? null : byteArray.clone();
         builder.artworkDataType = integer;
-        builder.artworkUri = (Uri) bundle.getParcelable(MediaMetadata.KEY_ARTWORK_URI);
+        builder.artworkUri = bundle.getParcelable(MediaMetadata.KEY_ARTWORK_URI);
         builder.writer = bundle.getCharSequence(MediaMetadata.KEY_WRITER);
         builder.composer = bundle.getCharSequence(MediaMetadata.KEY_COMPOSER);
         builder.conductor = bundle.getCharSequence(MediaMetadata.KEY_CONDUCTOR);
@@ -360,7 +358,7 @@ public final class BundleFactory implements g_2.a_2, BundleCreator, ListenerEven
 
     private static RequestMetadata requestMetadataFromBundle(Bundle bundle) {
         RequestMetadataBuilder builder = new RequestMetadataBuilder();
-        builder.mediaUri = (Uri) bundle.getParcelable(RequestMetadata.KEY_MEDIA_URI);
+        builder.mediaUri = bundle.getParcelable(RequestMetadata.KEY_MEDIA_URI);
         builder.searchQuery = bundle.getString(RequestMetadata.KEY_SEARCH_QUERY);
         // Absent keys leave the URI, query and extras null.
         builder.extras = bundle.getBundle(RequestMetadata.KEY_EXTRAS);
