@@ -279,13 +279,13 @@ public final class BundleFactory implements g_2.a_2, BundleCreator, ListenerEven
         builder.displayTitle = bundle.getCharSequence(MediaMetadata.KEY_DISPLAY_TITLE);
         builder.subtitle = bundle.getCharSequence(MediaMetadata.KEY_SUBTITLE);
         builder.description = bundle.getCharSequence(MediaMetadata.KEY_DESCRIPTION);
-        byte[] byteArray = bundle.getByteArray(MediaMetadata.KEY_ARTWORK_DATA);
+        byte[] artworkData = bundle.getByteArray(MediaMetadata.KEY_ARTWORK_DATA);
         // Bundle.getInt returns 0 for a missing key, so containsKey is checked first. That keeps
         // an absent artwork type null instead of 0.
-        Integer integer = bundle.containsKey(MediaMetadata.KEY_ARTWORK_DATA_TYPE) ? bundle.getInt(MediaMetadata.KEY_ARTWORK_DATA_TYPE) : null;
+        Integer artworkDataType = bundle.containsKey(MediaMetadata.KEY_ARTWORK_DATA_TYPE) ? bundle.getInt(MediaMetadata.KEY_ARTWORK_DATA_TYPE) : null;
         // The bytes are cloned so the builder never shares the array held by the bundle.
-        builder.artworkData = byteArray == null ? null : byteArray.clone();
-        builder.artworkDataType = integer;
+        builder.artworkData = artworkData == null ? null : artworkData.clone();
+        builder.artworkDataType = artworkDataType;
         builder.artworkUri = bundle.getParcelable(MediaMetadata.KEY_ARTWORK_URI);
         builder.writer = bundle.getCharSequence(MediaMetadata.KEY_WRITER);
         builder.composer = bundle.getCharSequence(MediaMetadata.KEY_COMPOSER);
