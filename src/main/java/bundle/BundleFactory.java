@@ -142,7 +142,7 @@ public final class BundleFactory implements g_2.a_2, BundleCreator, ListenerEven
             case 3:
                 return (Rating) ThumbRating.CREATOR.fromBundle(bundle);
             default:
-                throw new IllegalArgumentException(androidx.activity.result.b.a("Unknown RatingType: ", ratingType));
+                throw new IllegalArgumentException("Unknown RatingType: " + ratingType);
         }
     }
 
