@@ -7,6 +7,7 @@ import ads.AdPlaybackState;
 import checks.Checks;
 
 import com.applovin.exoplayer2.g_2;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.metadata.Metadata;
 
 import java.util.ArrayList;
@@ -228,10 +229,9 @@ public final class BundleFactory implements g_2.a_2, BundleCreator, ListenerEven
     }
 
     private static TimelinePeriod periodFromBundle(Bundle bundle) {
-        // Absent keys give window index 0, position 0 and not placeholder. Duration defaults to
-        // Long.MIN_VALUE + 1.
+        // Absent keys give window index 0, position 0 and not placeholder.
         int windowIndex = bundle.getInt(TimelinePeriod.KEY_WINDOW_INDEX, 0);
-        long durationUs = bundle.getLong(TimelinePeriod.KEY_DURATION_US, -9223372036854775807L);
+        long durationUs = bundle.getLong(TimelinePeriod.KEY_DURATION_US, C.TIME_UNSET);
         long positionInWindowUs = bundle.getLong(TimelinePeriod.KEY_POSITION_IN_WINDOW_US, 0L);
         boolean isPlaceholder = bundle.getBoolean(TimelinePeriod.KEY_IS_PLACEHOLDER, false);
         Bundle adStateBundle = bundle.getBundle(TimelinePeriod.KEY_AD_PLAYBACK_STATE);
@@ -383,9 +383,8 @@ public final class BundleFactory implements g_2.a_2, BundleCreator, ListenerEven
     }
 
     private static LiveConfiguration liveConfigurationFromBundle(Bundle bundle) {
-        // Absent offsets default to Long.MIN_VALUE + 1 and absent speeds to -Float.MAX_VALUE.
         // These values are passed unchanged to the constructor.
-        return new LiveConfiguration(bundle.getLong(LiveConfiguration.KEY_TARGET_OFFSET_MS, -9223372036854775807L), bundle.getLong(LiveConfiguration.KEY_MIN_OFFSET_MS, -9223372036854775807L), bundle.getLong(LiveConfiguration.KEY_MAX_OFFSET_MS, -9223372036854775807L), bundle.getFloat(LiveConfiguration.KEY_MIN_PLAYBACK_SPEED, -3.4028235E38F), bundle.getFloat(LiveConfiguration.KEY_MAX_PLAYBACK_SPEED, -3.4028235E38F));
+        return new LiveConfiguration(bundle.getLong(LiveConfiguration.KEY_TARGET_OFFSET_MS, C.TIME_UNSET), bundle.getLong(LiveConfiguration.KEY_MIN_OFFSET_MS, C.TIME_UNSET), bundle.getLong(LiveConfiguration.KEY_MAX_OFFSET_MS, C.TIME_UNSET), bundle.getFloat(LiveConfiguration.KEY_MIN_PLAYBACK_SPEED, C.RATE_UNSET), bundle.getFloat(LiveConfiguration.KEY_MAX_PLAYBACK_SPEED, C.RATE_UNSET));
     }
 
     private static MediaItem mediaItemFromBundle(Bundle bundle) {
