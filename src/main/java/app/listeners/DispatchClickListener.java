@@ -36,8 +36,6 @@ public final class DispatchClickListener implements View.OnClickListener {
     // Handles the click according to the mode the listener was created with.
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
-        Object target = this.target;
         switch (mode) {
             // Moves the cursor to the end first, so the stored listener, if any, runs with the
             // cursor already placed.
