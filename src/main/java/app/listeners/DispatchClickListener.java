@@ -42,7 +42,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 0:
                 PinEntryEditText pin = (PinEntryEditText) target;
                 pin.setSelection(pin.getText().length());
-                View.OnClickListener click = pin.q;
+                View.OnClickListener click = pin.clickListener;
                 if (click != null) {
                     click.onClick(view);
                 }

@@ -16,9 +16,10 @@ public final class PinDotAnimatorListener implements ValueAnimator.AnimatorUpdat
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
-        // index must lie within j's bounds. Invalidating afterwards redraws with the new value.
+        // index must lie within animatedValues' bounds. Invalidating afterwards redraws with the
+        // new value.
         Float animatedValue = (Float) animator.getAnimatedValue();
-        this.pinEntry.j[this.index] = animatedValue;
+        this.pinEntry.animatedValues[this.index] = animatedValue;
         this.pinEntry.invalidate();
     }
 }

@@ -20,15 +20,15 @@ public final class PinTextAnimatorListener implements ValueAnimator.AnimatorUpda
         switch (this.mode) {
             case 0:
                 // A non-Float animator value throws ClassCastException here.
-                Float posY = (Float) animation.getAnimatedValue();
-                this.pinEntry.l.setTextSize(posY);
+                Float textSize = (Float) animation.getAnimatedValue();
+                this.pinEntry.animatedTextPaint.setTextSize(textSize);
                 this.pinEntry.invalidate();
                 return;
 
             case 1:
             default:
                 Integer alpha = (Integer) animation.getAnimatedValue();
-                this.pinEntry.l.setAlpha(alpha);
+                this.pinEntry.animatedTextPaint.setAlpha(alpha);
                 return;
         }
     }

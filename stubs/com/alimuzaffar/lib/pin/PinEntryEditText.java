@@ -1,4 +1,4 @@
-// Stand-in for the PinEntryEditText library view; only the fields j, l and q the merged listeners touch.
+// Stand-in for the PinEntryEditText library view; only the fields animatedValues, animatedTextPaint and clickListener the merged listeners touch.
 package com.alimuzaffar.lib.pin;
 
 import android.content.Context;
@@ -8,9 +8,9 @@ import android.view.View;
 import android.widget.EditText;
 
 public class PinEntryEditText extends EditText {
-    public float[] j;
-    public Paint l;
-    public View.OnClickListener q;
+    public float[] animatedValues;
+    public Paint animatedTextPaint;
+    public View.OnClickListener clickListener;
 
     public PinEntryEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
