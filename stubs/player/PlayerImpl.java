@@ -2,7 +2,6 @@
 package player;
 
 public class PlayerImpl implements Player {
-    public static final int DEFAULT_FLAGS = 0;
     public Object eventCollector;
     public FormatInfo videoFormat;
     public boolean skipSilenceEnabled;
