@@ -40,7 +40,7 @@ public final class FontPickerTouchListener implements RecyclerView.OnItemTouchLi
                     // redraws the list with the new selection.
                     if (finalStepActivity.settingsEnabled) {
                         Font font = finalStepActivity.selectedFont = finalStepActivity.fontAdapter.getFont(childAdapterPosition);
-                        finalStepActivity.dialogFragment.label.setTypeface(font.typeface);
+                        finalStepActivity.textClipart.label.setTypeface(font.typeface);
                         finalStepActivity.fontAdapter.notifyDataSetChanged();
                     }
                 }

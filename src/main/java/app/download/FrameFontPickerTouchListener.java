@@ -40,7 +40,7 @@ public final class FrameFontPickerTouchListener implements RecyclerView.OnItemTo
                     // redraws the list with the new selection.
                     if (finalStepFrameActivity.controlsEnabled) {
                         Font font = finalStepFrameActivity.selectedFont = finalStepFrameActivity.fontAdapter.getFont(childAdapterPosition);
-                        finalStepFrameActivity.dialogHelper.label.setTypeface(font.typeface);
+                        finalStepFrameActivity.textClipart.label.setTypeface(font.typeface);
                         finalStepFrameActivity.fontAdapter.notifyDataSetChanged();
                     }
                 }

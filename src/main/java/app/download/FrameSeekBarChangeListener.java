@@ -32,11 +32,11 @@ public final class FrameSeekBarChangeListener implements SeekBar.OnSeekBarChange
                 finalStepFrameActivity.textOpacityValueText.setText(finalStepFrameActivity.textOpacitySeekBar.getProgress() + "%");
                 // The opacity is offset by 10 so the label never fully vanishes: progress 0 gives
                 // 0.1, progress 90 gives 1.0.
-                finalStepFrameActivity.dialogHelper.label.setAlpha((progress + 10) / 100.0f);
+                finalStepFrameActivity.textClipart.label.setAlpha((progress + 10) / 100.0f);
                 return;
             case 1:
                 // Progress 0 gives 10 sp.
-                finalStepFrameActivity.dialogHelper.label.setTextSize(TypedValue.COMPLEX_UNIT_SP, progress + 10);
+                finalStepFrameActivity.textClipart.label.setTextSize(TypedValue.COMPLEX_UNIT_SP, progress + 10);
                 finalStepFrameActivity.fontSizeValueText.setText(finalStepFrameActivity.fontSizeSeekBar.getProgress() + " pt");
                 return;
             case 2:

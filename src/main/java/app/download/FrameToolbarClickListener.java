@@ -30,36 +30,35 @@ public final class FrameToolbarClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ClipartView clipartView = new ClipartView(finalStepFrameActivity);
-                finalStepFrameActivity.dialogHelper = clipartView;
+                finalStepFrameActivity.textClipart = clipartView;
                 finalStepFrameActivity.photoFrameView.addView(clipartView);
-                // defaultValue serves here as the next view id. It is raised by one after each
-                // label, so each label gets its own id.
-                finalStepFrameActivity.dialogHelper.setId(finalStepFrameActivity.defaultValue);
-                finalStepFrameActivity.defaultValue++;
-                finalStepFrameActivity.dialogHelper.label.setOnClickListener(new FrameCustomDialogClickListener(finalStepFrameActivity));
+                // nextLabelId is raised by one after each label, so each label gets its own id.
+                finalStepFrameActivity.textClipart.setId(finalStepFrameActivity.nextLabelId);
+                finalStepFrameActivity.nextLabelId++;
+                finalStepFrameActivity.textClipart.label.setOnClickListener(new FrameCustomDialogClickListener(finalStepFrameActivity));
                 // Add-text is turned off once a label exists and the other controls are turned on.
                 finalStepFrameActivity.addTextButton.setEnabled(false);
                 finalStepFrameActivity.setControlsEnabled(true);
                 return;
             case 3:
-                // Cases 3 to 5 expect case 2 to have run already, so that dialogHelper holds the
+                // Cases 3 to 5 expect case 2 to have run already, so that textClipart holds the
                 // label they align.
                 finalStepFrameActivity.alignLeftButton.setColorFilter(finalStepFrameActivity.accentColor);
                 finalStepFrameActivity.alignCenterButton.setColorFilter(Color.GRAY);
                 finalStepFrameActivity.alignRightButton.setColorFilter(Color.GRAY);
-                finalStepFrameActivity.dialogHelper.label.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
+                finalStepFrameActivity.textClipart.label.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
                 return;
             case 4:
                 finalStepFrameActivity.alignCenterButton.setColorFilter(finalStepFrameActivity.accentColor);
                 finalStepFrameActivity.alignLeftButton.setColorFilter(Color.GRAY);
                 finalStepFrameActivity.alignRightButton.setColorFilter(Color.GRAY);
-                finalStepFrameActivity.dialogHelper.label.setGravity(Gravity.CENTER);
+                finalStepFrameActivity.textClipart.label.setGravity(Gravity.CENTER);
                 return;
             case 5:
                 finalStepFrameActivity.alignRightButton.setColorFilter(finalStepFrameActivity.accentColor);
                 finalStepFrameActivity.alignCenterButton.setColorFilter(Color.GRAY);
                 finalStepFrameActivity.alignLeftButton.setColorFilter(Color.GRAY);
-                finalStepFrameActivity.dialogHelper.label.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+                finalStepFrameActivity.textClipart.label.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
                 return;
             default:
                 i colorDialog = new i();

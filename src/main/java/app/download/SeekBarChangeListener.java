@@ -36,12 +36,12 @@ public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
                 textAlphaActivity.textOpacityValueText.setText(textAlphaActivity.textOpacitySeekBar.getProgress() + "%");
                 // The opacity is offset by 10 so the label never fully vanishes: progress 0 gives
                 // 0.1, progress 40 gives 0.5.
-                textAlphaActivity.dialogFragment.label.setAlpha((progress + 10) / 100.0f);
+                textAlphaActivity.textClipart.label.setAlpha((progress + 10) / 100.0f);
                 return;
             case 1:
                 FinalStepActivity fontSizeActivity = (FinalStepActivity) target;
                 // Progress 0 gives 10 sp.
-                fontSizeActivity.dialogFragment.label.setTextSize(TypedValue.COMPLEX_UNIT_SP, progress + 10);
+                fontSizeActivity.textClipart.label.setTextSize(TypedValue.COMPLEX_UNIT_SP, progress + 10);
                 fontSizeActivity.fontSizeValueText.setText(fontSizeActivity.fontSizeSeekBar.getProgress() + " pt");
                 return;
             case 2:

@@ -30,36 +30,36 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ClipartView clipartView = new ClipartView(finalStepActivity);
-                finalStepActivity.dialogFragment = clipartView;
+                finalStepActivity.textClipart = clipartView;
                 finalStepActivity.photoFrameLayout.addView(clipartView);
-                // The id comes from maxCount, which then goes up by one, so each added label gets
-                // its own id.
-                finalStepActivity.dialogFragment.setId(finalStepActivity.maxCount);
-                finalStepActivity.maxCount++;
-                finalStepActivity.dialogFragment.label.setOnClickListener(new CustomDialogClickListener(finalStepActivity));
+                // The id comes from nextLabelId, which then goes up by one, so each added label
+                // gets its own id.
+                finalStepActivity.textClipart.setId(finalStepActivity.nextLabelId);
+                finalStepActivity.nextLabelId++;
+                finalStepActivity.textClipart.label.setOnClickListener(new CustomDialogClickListener(finalStepActivity));
                 // Add-text is turned off once a label exists and the text controls are turned on.
                 finalStepActivity.addTextButton.setEnabled(false);
                 finalStepActivity.setTextControlsEnabled(true);
                 return;
             case 3:
-                // Cases 3 to 5 expect case 2 to have run already, so that dialogFragment holds the
+                // Cases 3 to 5 expect case 2 to have run already, so that textClipart holds the
                 // label they align.
                 finalStepActivity.alignLeftButton.setColorFilter(finalStepActivity.accentColor);
                 finalStepActivity.alignCenterButton.setColorFilter(Color.GRAY);
                 finalStepActivity.alignRightButton.setColorFilter(Color.GRAY);
-                finalStepActivity.dialogFragment.label.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
+                finalStepActivity.textClipart.label.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
                 return;
             case 4:
                 finalStepActivity.alignCenterButton.setColorFilter(finalStepActivity.accentColor);
                 finalStepActivity.alignLeftButton.setColorFilter(Color.GRAY);
                 finalStepActivity.alignRightButton.setColorFilter(Color.GRAY);
-                finalStepActivity.dialogFragment.label.setGravity(Gravity.CENTER);
+                finalStepActivity.textClipart.label.setGravity(Gravity.CENTER);
                 return;
             case 5:
                 finalStepActivity.alignRightButton.setColorFilter(finalStepActivity.accentColor);
                 finalStepActivity.alignCenterButton.setColorFilter(Color.GRAY);
                 finalStepActivity.alignLeftButton.setColorFilter(Color.GRAY);
-                finalStepActivity.dialogFragment.label.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+                finalStepActivity.textClipart.label.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
                 return;
             default:
                 i colorDialog = new i();

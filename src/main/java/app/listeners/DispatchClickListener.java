@@ -124,8 +124,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // The display text changes only for non-empty input; the dialog is dismissed
                 // either way.
                 if (publishText != null && activity.textEditor.getText().toString().length() > 0) {
-                    activity.dialogFragment.label.setText(activity.textEditor.getText().toString());
-                    activity.dialogFragment.label.setEnabled(false);
+                    activity.textClipart.label.setText(activity.textEditor.getText().toString());
+                    activity.textClipart.label.setEnabled(false);
                 }
                 activity.dialog.dismiss();
                 break;
@@ -137,8 +137,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 String frameText = frameListener.activity.textInput.getText().toString();
                 FinalStepFrameActivity frameActivity = frameListener.activity;
                 if (frameText != null && frameActivity.textInput.getText().toString().length() > 0) {
-                    frameActivity.dialogHelper.label.setText(frameActivity.textInput.getText().toString());
-                    frameActivity.dialogHelper.label.setEnabled(false);
+                    frameActivity.textClipart.label.setText(frameActivity.textInput.getText().toString());
+                    frameActivity.textClipart.label.setEnabled(false);
                 }
                 frameActivity.dialog.dismiss();
                 break;

@@ -18,6 +18,6 @@ public final class LabelColorRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ((FinalStepActivity) target).dialogFragment.label.setTextColor(color);
+        ((FinalStepActivity) target).textClipart.label.setTextColor(color);
     }
 }

@@ -112,7 +112,7 @@ public class FinalStepActivity extends PermissionActivity implements View.OnClic
      * currentPage indexes both the flipper child and the bottomPanel button for that page, so both
      * must keep the same order.
      */
-    public int currentPage = 0, maxCount = 1000;
+    public int currentPage = 0, nextLabelId = 1000;
     public ImageButton advancedSettingsButton;
     public ImageButton fontSettingsButton;
 
@@ -121,7 +121,7 @@ public class FinalStepActivity extends PermissionActivity implements View.OnClic
     public TextView emptyView;
     public ImageAdapter frameAdapter;
 
-    public ClipartView dialogFragment;
+    public ClipartView textClipart;
 
     public Dialog dialog;
 
@@ -411,8 +411,8 @@ public class FinalStepActivity extends PermissionActivity implements View.OnClic
             //this is the saving procedure
             //get the frame picture take the drawing cache and return it as a bitmap
             //now save it to the user gallery (get first perms)
-            if (dialogFragment != null && dialogFragment.label != null) {
-                dialogFragment.hideButtons();
+            if (textClipart != null && textClipart.label != null) {
+                textClipart.hideButtons();
             }
 
             // Both branches enable the drawing cache first, because getDrawingCache() does not
@@ -441,9 +441,9 @@ public class FinalStepActivity extends PermissionActivity implements View.OnClic
     public final void onPostResume() {
         super.onPostResume();
         // Onscreen views
-        if (dialogFragment != null && dialogFragment.label != null) {
+        if (textClipart != null && textClipart.label != null) {
             // Restores the label buttons that were hidden for the capture.
-            dialogFragment.showButtons();
+            textClipart.showButtons();
         }
     }
 

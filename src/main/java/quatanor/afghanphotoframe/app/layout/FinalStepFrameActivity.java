@@ -75,8 +75,8 @@ public class FinalStepFrameActivity extends PermissionActivity implements View.O
     public int selectedTabIndex = DEFAULT_INDEX;
 
     public FrameLayout photoFrameView;
-    public ClipartView dialogHelper;
-    public int defaultValue = 1000;
+    public ClipartView textClipart;
+    public int nextLabelId = 1000;
     public LinearLayout bottomPanel;
     public ImageButton advancedSettingsButton, fontSettingsButton;
     public CustomViewFlipper settingsFlipper;
@@ -312,7 +312,7 @@ public class FinalStepFrameActivity extends PermissionActivity implements View.O
                             class ColorRunnable implements Runnable {
                                 @Override
                                 public void run() {
-                                    dialogHelper.label.setTextColor(color);
+                                    textClipart.label.setTextColor(color);
                                 }
                             }
 
@@ -349,8 +349,8 @@ public class FinalStepFrameActivity extends PermissionActivity implements View.O
 
             // The clipart buttons are hidden before the drawing cache is captured so they do not
             // appear in the saved image. onPostResume shows them again.
-            if (dialogHelper != null && dialogHelper.label != null) {
-                dialogHelper.hideButtons();
+            if (textClipart != null && textClipart.label != null) {
+                textClipart.hideButtons();
             }
 
             // Chooses between the app's external files directory and its internal files directory
@@ -372,8 +372,8 @@ public class FinalStepFrameActivity extends PermissionActivity implements View.O
     @Override
     public void onPostResume() {
         super.onPostResume();
-        if (dialogHelper != null && dialogHelper.label != null) {
-            dialogHelper.showButtons();
+        if (textClipart != null && textClipart.label != null) {
+            textClipart.showButtons();
         }
     }
 

@@ -177,7 +177,7 @@ public class FinalStepActivityTest {
         FinalStepActivity activity = Robolectric.buildActivity(FinalStepActivity.class).setup().get();
         activity.fontSettingsButton.performClick();
         activity.addTextButton.performClick();
-        ClipartView clipart = activity.dialogFragment;
+        ClipartView clipart = activity.textClipart;
         assertEquals(activity.photoFrameLayout, clipart.getParent());
         assertFalse(activity.addTextButton.isEnabled());
 

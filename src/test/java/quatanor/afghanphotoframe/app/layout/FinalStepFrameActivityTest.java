@@ -57,7 +57,7 @@ public class FinalStepFrameActivityTest {
     public void addedTextIsEditedStyledColouredAndMoved() {
         activity.fontSettingsButton.performClick();
         activity.addTextButton.performClick();
-        ClipartView clipart = activity.dialogHelper;
+        ClipartView clipart = activity.textClipart;
         assertEquals(1000, clipart.getId());
         editLabel(clipart, "Salaam");
         editLabel(clipart, "");
