@@ -466,13 +466,13 @@ public class FinalStepActivity extends PermissionActivity implements View.OnClic
     public final Bitmap loadBlendBitmap(String name) {
 
         FileInputStream fis;
-        Bitmap dir = null;
+        Bitmap bitmap = null;
 
         try {
 
             File blendsDir = new File(getFilesDir() + File.separator + "BLENDS");
             fis = new FileInputStream(new File(blendsDir + File.separator + name));
-            dir = BitmapFactory.decodeStream(fis);
+            bitmap = BitmapFactory.decodeStream(fis);
             fis.close();
 
         } catch (Exception e) {
@@ -481,7 +481,7 @@ public class FinalStepActivity extends PermissionActivity implements View.OnClic
             e.printStackTrace();
         }
 
-        return dir;
+        return bitmap;
 
     }
 
@@ -494,15 +494,15 @@ public class FinalStepActivity extends PermissionActivity implements View.OnClic
                 case "dialogTagColor":
                     //we have received a color choice as a list
 
-                    int[] candieColors = extras.getIntArray("SimpleColorDialog.colors");
+                    int[] pickedColors = extras.getIntArray("SimpleColorDialog.colors");
 
-                    if(candieColors != null){
+                    if(pickedColors != null){
 
-                        //we will be displaying candies one by one with a delay
+                        //we will be applying the colors one by one with a delay
                         Handler handler = new Handler();
 
-                        for(int i = 0; i < candieColors.length ; i++ ){
-                            int colorValue = candieColors[i];
+                        for(int i = 0; i < pickedColors.length ; i++ ){
+                            int colorValue = pickedColors[i];
                             // The delay is i × 1000 ms: the first color is posted at once, the
                             // second after 1 s, the third after 2 s.
                             long delay = i * 1000; // delay each by 1 seconds
@@ -519,7 +519,7 @@ public class FinalStepActivity extends PermissionActivity implements View.OnClic
     public final void saveImageToExternal(Bitmap image){
 
         String suffix = ".jpg";
-        String suffix0 = "Image-";
+        String prefix = "Image-";
         //Create Path to save Image
         File path = new File(getApplicationContext().getExternalFilesDir(null).toString() + "/AfghanPhotoFrame");
 
@@ -527,11 +527,11 @@ public class FinalStepActivity extends PermissionActivity implements View.OnClic
             path.mkdirs();
         }
 
-        File file = new File(path, suffix0 + new Random().nextInt(10000) +  suffix); //create jpg file in the saving directory
+        File file = new File(path, prefix + new Random().nextInt(10000) +  suffix); //create jpg file in the saving directory
 
         // When a random name repeats, another is drawn, so the earlier file stays.
         while (file.exists())
-            file = new File(path, suffix0 + new Random().nextInt(10000) +  suffix);
+            file = new File(path, prefix + new Random().nextInt(10000) +  suffix);
 
         FileOutputStream out = null;  //used for actual writing of image file
 
@@ -568,7 +568,7 @@ public class FinalStepActivity extends PermissionActivity implements View.OnClic
     public final void saveImageToInternal(Bitmap image){
 
         String suffix = ".jpg";
-        String suffix0 = "Image-";
+        String prefix = "Image-";
         //Create Path to save Image
         File path = new File(getFilesDir() + File.separator + "/AfghanPhotoFrame");
 
@@ -576,10 +576,10 @@ public class FinalStepActivity extends PermissionActivity implements View.OnClic
             path.mkdirs();
         }
 
-        File file = new File(path, suffix0 + new Random().nextInt(10000) +  suffix); //create jpg file in the saving directory
+        File file = new File(path, prefix + new Random().nextInt(10000) +  suffix); //create jpg file in the saving directory
 
         while (file.exists())
-            file = new File(path, suffix0 + new Random().nextInt(10000) +  suffix);
+            file = new File(path, prefix + new Random().nextInt(10000) +  suffix);
 
         FileOutputStream out = null;    //used for actual writing of image file
 

@@ -389,27 +389,27 @@ public class FinalStepFrameActivity extends PermissionActivity implements View.O
     }
 
     /**
-     * Switches the settings panel shown to the one at index button and moves the accent highlight
-     * to matchButton. Nothing happens if that tab is already selected.
+     * Switches the settings panel shown to the one at tabIndex and moves the accent highlight
+     * to button. Nothing happens if that tab is already selected.
      */
-    public static void switchSettingsTab(FinalStepFrameActivity activity, ImageButton matchButton, int button) {
+    public static void switchSettingsTab(FinalStepFrameActivity activity, ImageButton button, int tabIndex) {
         int selectedTabIndex = activity.selectedTabIndex;
-        if (selectedTabIndex != button) {
+        if (selectedTabIndex != tabIndex) {
             CustomViewFlipper customFlipper = activity.settingsFlipper;
             int max = customFlipper.getChildCount() - 1;
 
             // The flipper only moves when both indexes are valid child positions. The button
             // highlight below still changes even if they are not.
-            if (selectedTabIndex != button && selectedTabIndex >= 0 && selectedTabIndex <= max && button >= 0 && button <= max) {
+            if (selectedTabIndex != tabIndex && selectedTabIndex >= 0 && selectedTabIndex <= max && tabIndex >= 0 && tabIndex <= max) {
                 // Moving to an adjacent panel uses showPrevious or showNext directly. A longer
                 // jump first places the flipper one child before the target and then calls
                 // showNext, so every jump ends with the forward transition.
-                if (selectedTabIndex - button == 1) {
+                if (selectedTabIndex - tabIndex == 1) {
                     customFlipper.showPrevious();
-                } else if (button - selectedTabIndex == 1) {
+                } else if (tabIndex - selectedTabIndex == 1) {
                     customFlipper.showNext();
-                } else if (button > 0) {
-                    customFlipper.setDisplayedChild(button - 1);
+                } else if (tabIndex > 0) {
+                    customFlipper.setDisplayedChild(tabIndex - 1);
                     customFlipper.showNext();
                 } else {
                     // To reach child 0 the flipper is set to the last child, and showNext wraps
@@ -420,7 +420,7 @@ public class FinalStepFrameActivity extends PermissionActivity implements View.O
             }
 
             // Highlight the selected button and grey out the previous one
-            matchButton.setColorFilter(activity.accentColor);
+            button.setColorFilter(activity.accentColor);
             LinearLayout deselectPanel = activity.bottomPanel;
             // This relies on the bottom panel's children being ImageButtons in the same order as
             // the flipper's panels. It must read the old index before selectedTabIndex is updated
@@ -428,7 +428,7 @@ public class FinalStepFrameActivity extends PermissionActivity implements View.O
             ImageButton unselectedButton = (ImageButton) deselectPanel.getChildAt(activity.selectedTabIndex);
             unselectedButton.setColorFilter(Color.GRAY);
 
-            activity.selectedTabIndex = button;
+            activity.selectedTabIndex = tabIndex;
         }
     }
 

@@ -176,8 +176,8 @@ public class SharingActivity extends AppCompatActivity implements MaxAdListener 
         // The second argument picks the action inside ShareClickListener: 0 to 4, one per button.
         btnDelete.setOnClickListener(new ShareClickListener(this, 0));
         
-        ImageButton btnLarge = findViewById(R.id.ibWallpaper);
-        btnLarge.setOnClickListener(new ShareClickListener(this, 1));
+        ImageButton btnWallpaper = findViewById(R.id.ibWallpaper);
+        btnWallpaper.setOnClickListener(new ShareClickListener(this, 1));
         
         ImageButton btnInstagram = findViewById(R.id.ibInstagram);
         btnInstagram.setOnClickListener(new ShareClickListener(this, 2));
